@@ -1,0 +1,20 @@
+package ru.melritra.pandoranav.data.manager.bleCommunication.commands;
+
+import ru.melritra.pandoranav.data.manager.bleCommunication.BleRequestCommand;
+import ru.melritra.pandoranav.data.manager.bleCommunication.BleRequestPackageMaker;
+
+public class SetApn extends BaseCommand {
+
+    /**
+     * The payload bytes are passed as given, and the command type comes from getBleRequestCommand
+     * below.
+     */
+    public SetApn(byte[] data) {
+        bleRequestPackage = new BleRequestPackageMaker().makePackage(getBleRequestCommand(), data);
+    }
+
+    @Override
+    public BleRequestCommand getBleRequestCommand() {
+        return BleRequestCommand.SET_BALANCE_APN;
+    }
+}

@@ -1,0 +1,43 @@
+package ru.melritra.pandoranav.di.modules;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.melritra.pandoranav.data.manager.network.FirmwareRepositoryImp;
+import ru.melritra.pandoranav.domain.repository.FirmwareRepository;
+
+@SuppressWarnings("all")
+public final class NetworkModule_GetDateRepositoryFactory implements Provider<FirmwareRepository> {
+    private final NetworkModule module;
+
+    private final Provider<FirmwareRepositoryImp> repositoryImpProvider;
+
+    public NetworkModule_GetDateRepositoryFactory(NetworkModule module,
+            Provider<FirmwareRepositoryImp> repositoryImpProvider) {
+        this.module = module;
+        this.repositoryImpProvider = repositoryImpProvider;
+    }
+
+    public static NetworkModule_GetDateRepositoryFactory create(NetworkModule module,
+            Provider<FirmwareRepositoryImp> repositoryImpProvider) {
+        return new NetworkModule_GetDateRepositoryFactory(module, repositoryImpProvider);
+    }
+
+    public static FirmwareRepository provideInstance(NetworkModule module,
+            Provider<FirmwareRepositoryImp> repositoryImpProvider) {
+        // The implementation is resolved before the module method runs, and the module returns it
+        // unchanged.
+        return proxyGetDateRepository(module, repositoryImpProvider.get());
+    }
+
+    public static FirmwareRepository proxyGetDateRepository(NetworkModule instance,
+            FirmwareRepositoryImp repositoryImp) {
+        return Preconditions.b(instance.getDateRepository(repositoryImp), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public FirmwareRepository get() {
+        return provideInstance(module, repositoryImpProvider);
+    }
+}

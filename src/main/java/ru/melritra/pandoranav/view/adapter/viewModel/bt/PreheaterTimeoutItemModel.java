@@ -1,0 +1,130 @@
+package ru.melritra.pandoranav.view.adapter.viewModel.bt;
+
+import ru.melritra.pandoranav.data.manager.bleCommunication.BleRequestCommand;
+import ru.melritra.pandoranav.view.adapter.TypeFactory;
+import ru.melritra.pandoranav.view.adapter.component.BtSettingMode;
+
+/**
+ * Отображаем время работы таймаута предпускового подогревателя
+ */
+public class PreheaterTimeoutItemModel implements BtSettingItemViewModel {
+    private int id;
+    private String title;
+    private String descr;
+    /**
+     * The boolean field is named isEnabled, so its accessors are isEnabled() and setEnabled().
+     */
+    private boolean isEnabled;
+    private int workTimeout;
+    /**
+     * These are bounds only. workTimeout is not clamped to them, and min <= max is checked nowhere
+     * in this class.
+     */
+    private int min, max;
+    private BleRequestCommand command;
+    private BtSettingMode btSettingMode;
+
+    /**
+     * workTimeout, min and max are consecutive ints, so passing them in the wrong order still
+     * compiles.
+     */
+    public PreheaterTimeoutItemModel(int id, String title, String descr, boolean isEnabled, int workTimeout, int min, int max, BleRequestCommand command, BtSettingMode btSettingMode) {
+        this.id = id;
+        this.title = title;
+        this.descr = descr;
+        this.isEnabled = isEnabled;
+        this.workTimeout = workTimeout;
+        this.min = min;
+        this.max = max;
+        this.command = command;
+        this.btSettingMode = btSettingMode;
+    }
+
+    public BtSettingMode getBtSettingMode() {
+        return btSettingMode;
+    }
+
+    public BleRequestCommand getCommand() {
+        return command;
+    }
+
+    public String getDescr() {
+        return descr;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getMax() {
+        return max;
+    }
+
+    public int getMin() {
+        return min;
+    }
+
+    /**
+     * This returns title, the same as getTitle().
+     */
+    @Override
+    public String getName() {
+        return title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getWorkTimeout() {
+        return workTimeout;
+    }
+
+    public boolean isEnabled() {
+        return isEnabled;
+    }
+
+    public void setBtSettingMode(BtSettingMode btSettingMode) {
+        this.btSettingMode = btSettingMode;
+    }
+
+    public void setCommand(BleRequestCommand command) {
+        this.command = command;
+    }
+
+    public void setDescr(String descr) {
+        this.descr = descr;
+    }
+
+    public void setEnabled(boolean enabled) {
+        isEnabled = enabled;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setMax(int max) {
+        this.max = max;
+    }
+
+    public void setMin(int min) {
+        this.min = min;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setWorkTimeout(int workTimeout) {
+        this.workTimeout = workTimeout;
+    }
+
+    /**
+     * Passing this selects the TypeFactory.type overload for this exact class.
+     */
+    @Override
+    public int type(TypeFactory typeFactory) {
+        return typeFactory.type(this);
+    }
+}

@@ -1,0 +1,29 @@
+package ru.melritra.pandoranav.view.ble.bleNavLoader;
+
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+
+import ru.melritra.pandoranav.data.manager.bleCommunication.responses.BleManufacture;
+import ru.melritra.pandoranav.model.FirmwareFile;
+
+public interface BleNavLoaderMvpView extends MvpView {
+
+    void showConnectionLayout();
+
+    void showDisconnectLayout();
+
+    void showFileManager();
+
+    void showMessage(int messageId);
+
+    /**
+     * The third argument becomes the progress bar maximum. showLoading values are measured on that
+     * scale.
+     */
+    void showStartUpdate(FirmwareFile firmwareFile, BleManufacture manufacture, int blockSize);
+
+    void showLoading(int i);
+
+    void goToBleControlActivity();
+
+    void showStopSending();
+}

@@ -1,0 +1,44 @@
+package ru.melritra.pandoranav.view.ble.blePeriphLoader;
+
+import ru.melritra.pandoranav.data.manager.bleCommunication.commands.BaseCommand;
+import ru.melritra.pandoranav.data.manager.bleCommunication.firmware.IFirmware;
+import ru.melritra.pandoranav.model.BleState;
+import ru.melritra.pandoranav.model.DeviceIdentifier;
+
+/**
+ * Actions the loader screen asks of its presenter.
+ */
+public interface IBlePeriphLoaderMvpPresenter {
+    void checkBackPressed();
+
+    void connect();
+
+    void disconnect();
+
+    DeviceIdentifier getDeviceIdentifiers();
+
+    BleState requestBleState();
+
+    /**
+     * action 1 means a local file, 2 a server download chosen by device model.
+     */
+    void checkPermissions(int action);
+
+    void sendCommand(BaseCommand baseCommand);
+
+    void cancelUpdate();
+
+    void startUpdate();
+
+    void processState();
+
+    void convertFirmwareFile(String file);
+
+    void showError(int error);
+
+    void prepareFirmwareForSending();
+
+    boolean initFirmwareSending(IFirmware iFirmware);
+
+
+}

@@ -1,0 +1,95 @@
+package ru.melritra.pandoranav.view.ble.mainSettings.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import java.text.SimpleDateFormat;
+
+import ru.melritra.pandoranav.R;
+import ru.melritra.pandoranav.data.manager.bleCommunication.responses.BleManufacture;
+import ru.melritra.pandoranav.view.ble.search.dialog.DeviceInfoMvpView;
+
+/**
+ * Read-only dialog that lists the manufacture data of a connected device.
+ */
+public class BleManufactureDialogFragment extends DialogFragment implements BleManufactureMvpView {
+
+    public final static String TAG = DeviceInfoMvpView.class.getSimpleName();
+
+    private BleManufacture manufacture;
+    private final static String DEVICE_TAG = "device";
+
+    private SimpleDateFormat currentTimeFormat;
+
+    /**
+     * onCreateDialog uses manufacture and currentTimeFormat without null checks, so the fragment
+     * must come from here with a non-null manufacture.
+     */
+    public static BleManufactureDialogFragment createInstance(BleManufacture manufacture) {
+        BleManufactureDialogFragment fragment = new BleManufactureDialogFragment();
+        fragment.manufacture = manufacture;
+        // Day-month-year followed by 24-hour time with seconds. Each fragment gets its own
+        // formatter instance.
+        fragment.currentTimeFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        return fragment;
+    }
+
+    @Override
+    public void closeDialog() {
+        this.dismiss();
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+
+        // Get the layout inflater
+        LayoutInflater inflater = getActivity().getLayoutInflater();
+
+        // Inflate and set the layout for the dialog
+        // Pass null as the parent view because its going in the dialog layout
+        View dialogView = inflater.inflate(R.layout.dialog_ble_manufacture, null);
+
+        TextView serialNumber = (TextView) dialogView.findViewById(R.id.serialNumber);
+        TextView firmwareDeviceModel = (TextView) dialogView.findViewById(R.id.firmwareDeviceModel);
+        TextView deviceModel = (TextView) dialogView.findViewById(R.id.deviceModel);
+        TextView productTime = (TextView) dialogView.findViewById(R.id.productTime);
+        TextView loaderVersion = (TextView) dialogView.findViewById(R.id.loaderVersion);
+        TextView baseVersion = (TextView) dialogView.findViewById(R.id.baseVersion);
+        TextView compileTime = (TextView) dialogView.findViewById(R.id.compileTime);
+
+        builder.s(dialogView)
+                .q(R.string.text_dialog_manufact_data);
+
+        // new String(byte[]) decodes using the platform default charset.
+        serialNumber.setText(new String(manufacture.getSerialNumber()));
+        firmwareDeviceModel.setText(new String(manufacture.getFirmwareDeviceModel()));
+        deviceModel.setText(new String(manufacture.getDeviceModel()));
+
+        // Production and compile times go through the same formatter, so both appear in one
+        // layout.
+        productTime.setText(currentTimeFormat.format(manufacture.getProductionTime()));
+        loaderVersion.setText(new String(manufacture.getLoaderVersion()));
+        baseVersion.setText(new String(manufacture.getBaseVersion()));
+        compileTime.setText(currentTimeFormat.format(manufacture.getCompileTime()));
+
+        builder.j(getString(R.string.text_button_cancel), (di, i) -> {
+            closeDialog();
+        });
+        return builder.a();
+    }
+
+    @Override
+    public void showDialog(AppCompatActivity activity) {
+        show(activity.getSupportFragmentManager(), TAG);
+    }
+}
