@@ -683,7 +683,7 @@ public class NavBleService extends Service {
         stopConnectionDelay();
         // Emits once after timeoutMS and retries connect(). That call is a no-op unless the state
         // is DISCONNECTED.
-        connectionWaitDisposable = Observable.just(true).observeOn(Schedulers.c()).delay(timeoutMS, TimeUnit.MILLISECONDS).subscribe(aBoolean -> {
+        connectionWaitDisposable = Observable.just(true).observeOn(Schedulers.io()).delay(timeoutMS, TimeUnit.MILLISECONDS).subscribe(aBoolean -> {
             connect(mBluetoothDeviceAddress);
         });
     }
@@ -696,7 +696,7 @@ public class NavBleService extends Service {
 
     public void startDisconnectDelay(int timeoutMS) {
         stopConnectionDelay();
-        connectionWaitDisposable = Observable.empty().observeOn(Schedulers.c()).delay(timeoutMS, TimeUnit.MILLISECONDS).subscribe(aBoolean -> {
+        connectionWaitDisposable = Observable.just(true).observeOn(Schedulers.io()).delay(timeoutMS, TimeUnit.MILLISECONDS).subscribe(aBoolean -> {
             disconnect(mBluetoothGatt);
         });
     }
@@ -849,7 +849,7 @@ public class NavBleService extends Service {
 
     private void startPingTimer() {
         stopPingTimer();
-        pingTimeoutDisposable = Observable.interval(0, pingTimeout, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<Long>() {
+        pingTimeoutDisposable = Observable.interval(0, pingTimeout, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
             }
@@ -868,44 +868,44 @@ public class NavBleService extends Service {
         // The first data byte selects the telemetry page. Unknown pages are ignored.
         switch (brp.getData()[0]) {
             case TELEMETRY_PAGE_1:
-                // Mapping runs on Schedulers.c(), delivery on AndroidSchedulers.a(). A mapper
+                // Mapping runs on Schedulers.io(), delivery on AndroidSchedulers.mainThread(). A mapper
                 // exception reaches the empty error consumer and is dropped.
                 Observable<Telemetry1> telemetryObservable1 = Observable.just(brp)
                         .map(telemetry1Mapper::mapDirect)
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 telemetryObservable1.subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)), throwable -> {
                 });
                 break;
             case TELEMETRY_PAGE_2:
                 Observable<Telemetry2> telemetryObservable2 = Observable.just(brp)
                         .map(telemetry2Mapper::mapDirect)
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 telemetryObservable2.subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)), throwable -> {
                 });
                 break;
             case TELEMETRY_PAGE_3:
                 Observable<Telemetry3> telemetryObservable3 = Observable.just(brp)
                         .map(telemetry3Mapper::mapDirect)
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 telemetryObservable3.subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)), throwable -> {
                 });
                 break;
             case TELEMETRY_PAGE_4:
                 Observable<Telemetry4> telemetryObservable4 = Observable.just(brp)
                         .map(telemetry4Mapper::mapDirect)
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 telemetryObservable4.subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)), throwable -> {
                 });
                 break;
             case TELEMETRY_PAGE_5:
                 Observable<Telemetry5> telemetryObservable5 = Observable.just(brp)
                         .map(telemetry5Mapper::mapDirect)
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 telemetryObservable5.subscribe(telemetry -> {
                             // Token mode keeps the service in the foreground. Otherwise it leaves
                             // foreground and keeps the notification.
@@ -923,24 +923,24 @@ public class NavBleService extends Service {
             case TELEMETRY_PAGE_6:
                 Observable<Telemetry6> telemetryObservable6 = Observable.just(brp)
                         .map(telemetry6Mapper::mapDirect)
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 telemetryObservable6.subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)), throwable -> {
                 });
                 break;
             case TELEMETRY_PAGE_7:
                 Observable<Telemetry7> telemetryObservable7 = Observable.just(brp)
                         .map(telemetry7Mapper::mapDirect)
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 telemetryObservable7.subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)), throwable -> {
                 });
                 break;
             case TELEMETRY_PAGE_8:
                 Observable<Telemetry8> telemetryObservable8 = Observable.just(brp)
                         .map(telemetry8Mapper::mapDirect)
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 telemetryObservable8.subscribe(telemetry -> {
                     broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry));
                 }, throwable -> {
@@ -1044,7 +1044,7 @@ public class NavBleService extends Service {
 
     public void startSendPackageTimer() {
         stopSendPackageTimer();
-        sendTimeoutDisposable = Observable.empty().observeOn(Schedulers.c()).delay(SEND_WAIT_TIMEOUT, TimeUnit.MILLISECONDS).subscribe(aBoolean -> {
+        sendTimeoutDisposable = Observable.just(true).observeOn(Schedulers.io()).delay(SEND_WAIT_TIMEOUT, TimeUnit.MILLISECONDS).subscribe(aBoolean -> {
             if (currentSendPackage != null) {
                 currentSendPackage.resetPackageCounter();
                 writeCurrentPackageToRxCharacteristic();
@@ -1061,7 +1061,7 @@ public class NavBleService extends Service {
 
     public void startReceivePackageTimer() {
         stopReceivePackageTimer();
-        receiveTimeoutDisposable = Observable.empty().observeOn(Schedulers.c()).delay(receiveTimeout, TimeUnit.MILLISECONDS).subscribe(aBoolean -> {
+        receiveTimeoutDisposable = Observable.just(true).observeOn(Schedulers.io()).delay(receiveTimeout, TimeUnit.MILLISECONDS).subscribe(aBoolean -> {
             if (blePackageBuffer != null) {
                 blePackageBuffer.clearBuffer();
             }

@@ -376,8 +376,8 @@ public class PeriphBleService extends Service {
             case TELEMETRY_PAGE_1:
                 Observable.just(brp)
                         .map(responsePackage -> telemetry1Mapper.mapDirect(responsePackage))
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)),
                                 throwable -> {
                                 });
@@ -385,8 +385,8 @@ public class PeriphBleService extends Service {
             case TELEMETRY_PAGE_2:
                 Observable.just(brp)
                         .map(responsePackage -> telemetry2Mapper.mapDirect(responsePackage))
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)),
                                 throwable -> {
                                 });
@@ -394,8 +394,8 @@ public class PeriphBleService extends Service {
             case TELEMETRY_PAGE_3:
                 Observable.just(brp)
                         .map(responsePackage -> telemetry3Mapper.mapDirect(responsePackage))
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)),
                                 throwable -> {
                                 });
@@ -403,8 +403,8 @@ public class PeriphBleService extends Service {
             case TELEMETRY_PAGE_4:
                 Observable.just(brp)
                         .map(responsePackage -> telemetry4Mapper.mapDirect(responsePackage))
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)),
                                 throwable -> {
                                 });
@@ -412,8 +412,8 @@ public class PeriphBleService extends Service {
             case TELEMETRY_PAGE_5:
                 Observable.just(brp)
                         .map(responsePackage -> telemetry5Mapper.mapDirect(responsePackage))
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(telemetry -> {
                                     // Page 5 decides whether the service stays in the foreground.
                                     // With the mobile-token mode on, the connected notification is
@@ -433,8 +433,8 @@ public class PeriphBleService extends Service {
             case TELEMETRY_PAGE_6:
                 Observable.just(brp)
                         .map(responsePackage -> telemetry6Mapper.mapDirect(responsePackage))
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(telemetry -> broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_TELEMETRY", telemetry)),
                                 throwable -> {
                                 });
@@ -917,8 +917,8 @@ public class PeriphBleService extends Service {
     private void startPingTimer() {
         stopPingTimer();
         pingTimeoutDisposable = Observable.interval(0, pingTimeout, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -1075,8 +1075,8 @@ public class PeriphBleService extends Service {
      */
     public void startDisconnectDelay(int delayMillis) {
         stopConnectionDelay();
-        connectionWaitDisposable = Observable.empty()
-                .observeOn(Schedulers.c())
+        connectionWaitDisposable = Observable.just(true)
+                .observeOn(Schedulers.io())
                 .delay(delayMillis, TimeUnit.MILLISECONDS)
                 .subscribe(o -> disconnect(mBluetoothGatt));
     }
@@ -1100,8 +1100,8 @@ public class PeriphBleService extends Service {
      */
     public void startReceivePackageTimer() {
         stopReceivePackageTimer();
-        receiveTimeoutDisposable = Observable.empty()
-                .observeOn(Schedulers.c())
+        receiveTimeoutDisposable = Observable.just(true)
+                .observeOn(Schedulers.io())
                 .delay(receiveTimeout, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
                     if (blePackageBuffer != null) {
@@ -1118,8 +1118,8 @@ public class PeriphBleService extends Service {
      */
     public void startSendPackageTimer() {
         stopSendPackageTimer();
-        sendTimeoutDisposable = Observable.empty()
-                .observeOn(Schedulers.c())
+        sendTimeoutDisposable = Observable.just(true)
+                .observeOn(Schedulers.io())
                 .delay(SEND_WAIT_TIMEOUT, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
                     if (currentSendPackage != null) {

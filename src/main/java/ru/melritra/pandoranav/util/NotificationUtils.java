@@ -53,20 +53,20 @@ public class NotificationUtils extends ContextWrapper {
     public Notification getNotification(int iconResId, String title, String message, String subText,
                                         int color, int priority, String channelId) {
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, channelId);
-        notification.g(iconResId);
-        notification.h(new NotificationCompat.BigTextStyle());
-        notification.f(color);
-        notification.j(priority);
+        notification.setSmallIcon(iconResId);
+        notification.setStyle(new NotificationCompat.BigTextStyle());
+        notification.setColor(color);
+        notification.setPriority(priority);
         if (title != null) {
-            notification.i(title);
+            notification.setContentTitle(title);
         }
         if (message != null) {
-            notification.e(message);
+            notification.setContentText(message);
         }
         if (subText != null) {
-            notification.d(subText);
+            notification.setSubText(subText);
         }
-        return notification.a();
+        return notification.build();
     }
 
     public void notifyNotification(Notification notification, int notificationId) {

@@ -74,7 +74,7 @@ public class UiUtils {
 
     public Drawable changeDrawableResTint(Context context, int resId, int color) {
         Drawable newDrawable = getDrawable(context, resId);
-        DrawableCompat.n(newDrawable, color);
+        DrawableCompat.setTint(newDrawable, color);
         newDrawable.invalidateSelf();
         return newDrawable;
     }
@@ -84,7 +84,7 @@ public class UiUtils {
      */
     public Drawable changeDrawableTint(Drawable drawable, int color) {
         drawable.mutate();
-        DrawableCompat.n(drawable, color);
+        DrawableCompat.setTint(drawable, color);
         drawable.invalidateSelf();
         return drawable;
     }
@@ -172,7 +172,7 @@ public class UiUtils {
     }
 
     public int getColor(Context context, int id) {
-        return ContextCompat.b(context, id);
+        return ContextCompat.getColor(context, id);
     }
 
     /**
@@ -201,7 +201,7 @@ public class UiUtils {
      * mutate() stops tinting from leaking into other drawables that share the same resource state.
      */
     public Drawable getDrawable(Context context, int id) {
-        return ContextCompat.d(context, id).mutate();
+        return ContextCompat.getDrawable(context, id).mutate();
     }
 
     public Pattern getOwnerPhonePattern() {

@@ -91,7 +91,7 @@ public class Telemetry6Mapper extends BaseMapper<Telemetry6, BleResponsePackage>
             telemetry5.setTelemetry5ModeStatus(telemetry5ModeStatusMapper.mapDirect(statuses));
 
 //          Tokens
-            List<ImmobToken> tokens = new ArrayList<>();
+            ArrayList<ImmobToken> tokens = new ArrayList<>();
             // The id keeps the slot index, so returned tokens can have gaps in their ids once
             // unbound slots are dropped.
             for (int i = 0; i < ImmobToken.TOKEN_MAX_SIZE; i++) {
@@ -123,7 +123,7 @@ public class Telemetry6Mapper extends BaseMapper<Telemetry6, BleResponsePackage>
 
 //          Relays
             if (data.length >= 61) {
-                List<ImmobRelay> relays = new ArrayList<>();
+                ArrayList<ImmobRelay> relays = new ArrayList<>();
                 for (int i = 0; i < ImmobRelay.RELAY_MAX_SIZE; i++) {
                     ImmobRelay relay = new ImmobRelay();
                     relay.setId(i);

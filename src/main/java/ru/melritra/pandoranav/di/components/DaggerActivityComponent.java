@@ -117,9 +117,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private void initialize(final Builder builder) {
         this.applicationComponent = builder.applicationComponent;
         this.provideContextProvider =
-                DoubleCheck.a(ActivityModule_ProvideContextFactory.create(builder.activityModule));
+                DoubleCheck.provider(ActivityModule_ProvideContextFactory.create(builder.activityModule));
         this.provideActivityProvider =
-                DoubleCheck.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+                DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
 
     }
 
@@ -229,7 +229,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * message.
      */
     private SlashActivity injectSlashActivity(SlashActivity instance) {
-        BaseMvpActivity_MembersInjector.injectNavigator(instance, Preconditions.b(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseMvpActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         BaseMvpActivity_MembersInjector.injectContext(
                 instance, provideContextProvider.get());
         return instance;
@@ -250,11 +250,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * component.
      */
     private BleControlActivity injectBleControlActivity(BleControlActivity instance) {
-        BaseMvpActivity_MembersInjector.injectNavigator(instance, Preconditions.b(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseMvpActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         BaseMvpActivity_MembersInjector.injectContext(
                 instance, provideContextProvider.get());
         BleControlActivity_MembersInjector.injectMBluetoothAdapter(
-                instance, Preconditions.b(applicationComponent.provideBluetoothAdapter(), "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(applicationComponent.provideBluetoothAdapter(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -269,22 +269,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * identically.
      */
     private BleNavLoaderActivity injectBleNavLoaderActivity(BleNavLoaderActivity instance) {
-        BaseMvpActivity_MembersInjector.injectNavigator(instance, Preconditions.b(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseMvpActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         BaseMvpActivity_MembersInjector.injectContext(
                 instance, provideContextProvider.get());
         BleNavLoaderActivity_MembersInjector.injectMBluetoothAdapter(
                 instance,
-                Preconditions.b(applicationComponent.provideBluetoothAdapter(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(applicationComponent.provideBluetoothAdapter(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private BlePeriphLoaderActivity injectBlePeriphLoaderActivity(BlePeriphLoaderActivity instance) {
-        BaseMvpActivity_MembersInjector.injectNavigator(instance, Preconditions.b(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseMvpActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         BaseMvpActivity_MembersInjector.injectContext(
                 instance, provideContextProvider.get());
         BlePeriphLoaderActivity_MembersInjector.injectMBluetoothAdapter(
                 instance,
-                Preconditions.b(applicationComponent.provideBluetoothAdapter(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(applicationComponent.provideBluetoothAdapter(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -338,7 +338,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * base fields stay unset.
      */
     private SearchActivity injectSearchActivity(SearchActivity instance) {
-        BaseLceActivity_MembersInjector.injectNavigator(instance, Preconditions.b(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseLceActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         BaseLceActivity_MembersInjector.injectContext(
                 instance, provideContextProvider.get());
         SearchActivity_MembersInjector.injectAdapter(instance, getFoundDeviceAdapter());
@@ -346,10 +346,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // separate getter on the application component.
         SearchActivity_MembersInjector.injectMBluetoothManager(
                 instance,
-                Preconditions.b(applicationComponent.getBluetoothManager(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(applicationComponent.getBluetoothManager(), "Cannot return null from a non-@Nullable component method"));
         SearchActivity_MembersInjector.injectBluetoothAdapter(
                 instance,
-                Preconditions.b(applicationComponent.provideBluetoothAdapter(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(applicationComponent.provideBluetoothAdapter(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -364,14 +364,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * from this component.
      */
     private HistoryEventActivity injectHistoryEventActivity(HistoryEventActivity instance) {
-        BaseLceActivity_MembersInjector.injectNavigator(instance, Preconditions.b(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseLceActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         BaseLceActivity_MembersInjector.injectContext(
                 instance, provideContextProvider.get());
         return instance;
     }
 
     private TrackEventActivity injectTrackEventActivity(TrackEventActivity instance) {
-        BaseLceActivity_MembersInjector.injectNavigator(instance, Preconditions.b(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseLceActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(applicationComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         BaseLceActivity_MembersInjector.injectContext(
                 instance, provideContextProvider.get());
         TrackEventActivity_MembersInjector.injectAdapter(instance, getTrackEventAdapter());
@@ -388,14 +388,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
         }
 
         public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Preconditions.a(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         private ApplicationComponent applicationComponent;
 
         public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.a(applicationComponent);
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
 

@@ -392,47 +392,47 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.provideContextProvider =
-        DoubleCheck.a(ApplicationModule_ProvideContextFactory.create(builder.applicationModule));
+        DoubleCheck.provider(ApplicationModule_ProvideContextFactory.create(builder.applicationModule));
     this.getExceptionHandlerProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplicationModule_GetExceptionHandlerFactory.create(
                 builder.applicationModule, provideContextProvider));
     this.getImageLoaderDefaultOptionsProvider =
-        DoubleCheck.a(NetworkModule_GetImageLoaderDefaultOptionsFactory.create(builder.networkModule));
+        DoubleCheck.provider(NetworkModule_GetImageLoaderDefaultOptionsFactory.create(builder.networkModule));
     this.getImageLoaderConfigProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             NetworkModule_GetImageLoaderConfigFactory.create(
                 builder.networkModule,
                 getImageLoaderDefaultOptionsProvider,
                 provideContextProvider));
     this.getImageLoaderProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             NetworkModule_GetImageLoaderFactory.create(
                 builder.networkModule, getImageLoaderConfigProvider));
     // The session manager needs the context. The session repository implementation wraps it, and
     // the application module exposes that as the SessionRepository interface.
-    this.sessionManagerProvider = DoubleCheck.a(SessionManager_Factory.create(provideContextProvider));
+    this.sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(provideContextProvider));
     this.sessionRepositoryImpProvider =
-        DoubleCheck.a(SessionRepositoryImp_Factory.create(sessionManagerProvider));
+        DoubleCheck.provider(SessionRepositoryImp_Factory.create(sessionManagerProvider));
     this.getSessionRepositoryProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplicationModule_GetSessionRepositoryFactory.create(
                 builder.applicationModule, sessionRepositoryImpProvider));
-    this.dateRepositoryImpProvider = DoubleCheck.a(DateRepositoryImp_Factory.create());
+    this.dateRepositoryImpProvider = DoubleCheck.provider(DateRepositoryImp_Factory.create());
     this.getDateRepositoryProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplicationModule_GetDateRepositoryFactory.create(
                 builder.applicationModule, dateRepositoryImpProvider));
-    this.navigatorProvider = DoubleCheck.a(Navigator_Factory.create());
-    this.jobExecutorProvider = DoubleCheck.a(JobExecutor_Factory.create());
+    this.navigatorProvider = DoubleCheck.provider(Navigator_Factory.create());
+    this.jobExecutorProvider = DoubleCheck.provider(JobExecutor_Factory.create());
     this.provideThreadExecutorProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplicationModule_ProvideThreadExecutorFactory.create(
                 builder.applicationModule, jobExecutorProvider));
     // The post-execution thread comes from UIThread, whose factory is created here rather than
     // stored in a field.
     this.providePostExecutionThreadProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplicationModule_ProvidePostExecutionThreadFactory.create(
                 builder.applicationModule, UIThread_Factory.create()));
     // Kept as a field because the public get and provide methods call the module directly after
@@ -451,7 +451,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.bluetoothRepositoryImplProvider =
         BluetoothRepositoryImpl_Factory.create(bluManagerProvider);
     this.getBluetoothRepositoryProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplicationModule_GetBluetoothRepositoryFactory.create(
                 builder.applicationModule, bluetoothRepositoryImplProvider));
     // The base URL, logging interceptor and call adapter factory all feed Retrofit, which in turn
@@ -459,23 +459,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // without DoubleCheck.a.
     this.getBaseUrlProvider = NetworkModule_GetBaseUrlFactory.create(builder.networkModule);
     this.getHttpLoggingInterceptorProvider =
-        DoubleCheck.a(NetworkModule_GetHttpLoggingInterceptorFactory.create(builder.networkModule));
+        DoubleCheck.provider(NetworkModule_GetHttpLoggingInterceptorFactory.create(builder.networkModule));
     this.getOkHttpClientProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             NetworkModule_GetOkHttpClientFactory.create(
                 builder.networkModule, getHttpLoggingInterceptorProvider));
-    this.getFactoryProvider = DoubleCheck.a(NetworkModule_GetFactoryFactory.create(builder.networkModule));
+    this.getFactoryProvider = DoubleCheck.provider(NetworkModule_GetFactoryFactory.create(builder.networkModule));
     // Retrofit needs the base URL, the OkHttp client and the call adapter factory, so all three
     // must be assigned above this line.
     this.provideRetrofitProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             NetworkModule_ProvideRetrofitFactory.create(
                 builder.networkModule,
                 getBaseUrlProvider,
                 getOkHttpClientProvider,
                 getFactoryProvider));
     this.getPandoraApiServiceProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             NetworkModule_GetPandoraApiServiceFactory.create(
                 builder.networkModule, provideRetrofitProvider));
     // The firmware file mapper is shared by the firmware repository and by both loader presenters
@@ -487,7 +487,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Passes the firmware repository implementation to the network module. The firmware use cases
     // below receive this result, not the DateRepository.
     this.getDateRepositoryProvider2 =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             NetworkModule_GetDateRepositoryFactory.create(
                 builder.networkModule, firmwareRepositoryImpProvider));
     this.provideBluetoothLeScannerProvider =
@@ -502,27 +502,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             provideBluetoothLeScannerProvider,
             getScanSettingsProvider,
             getScanFiltersProvider);
-    this.scanRepositoryImpProvider = DoubleCheck.a(ScanRepositoryImp_Factory.create(bleScanManagerProvider));
+    this.scanRepositoryImpProvider = DoubleCheck.provider(ScanRepositoryImp_Factory.create(bleScanManagerProvider));
     this.getScanRepositoryProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplicationModule_GetScanRepositoryFactory.create(
                 builder.applicationModule, scanRepositoryImpProvider));
     this.bondManagerProvider = BondManager_Factory.create(provideContextProvider);
-    this.bondRepositoryImpProvider = DoubleCheck.a(BondRepositoryImp_Factory.create(bondManagerProvider));
+    this.bondRepositoryImpProvider = DoubleCheck.provider(BondRepositoryImp_Factory.create(bondManagerProvider));
     this.getBondRepositoryProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApplicationModule_GetBondRepositoryFactory.create(
                 builder.applicationModule, bondRepositoryImpProvider));
     // Each presenter is built in two steps: a class factory with its dependencies, then a
     // PresenterModule method that takes that factory. The public getter reads the second provider.
     this.slashPresenterProvider = SlashPresenter_Factory.create(getSessionRepositoryProvider);
     this.getSlashPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetSlashPresenterFactory.create(
                 builder.presenterModule, slashPresenterProvider));
     // LoginPresenter has no dependencies, so its factory is created inline.
     this.getLoginPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetLoginPresenterFactory.create(
                 builder.presenterModule, LoginPresenter_Factory.create()));
     // SearchPresenter takes the scan repository and also the scanner, settings and filters
@@ -539,13 +539,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             getScanFiltersProvider,
             provideBluetoothLeScannerProvider);
     this.getSearchPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetSearchPresenterFactory.create(
                 builder.presenterModule, searchPresenterProvider));
     this.bleControlPresenterProvider =
         BleControlPresenter_Factory.create(provideContextProvider, getSessionRepositoryProvider);
     this.getBleControlPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetBleControlPresenterFactory.create(
                 builder.presenterModule, bleControlPresenterProvider));
     // Both firmware use cases take the same repository, background executor and post-execution
@@ -575,7 +575,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             bleManufactureMapperProvider,
             firmwareFileMapperProvider);
     this.getBleNavLoaderPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetBleNavLoaderPresenterFactory.create(
                 builder.presenterModule, bleNavLoaderPresenterProvider));
     this.blePeriphLoaderPresenterProvider =
@@ -587,11 +587,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             bleManufactureMapperProvider,
             firmwareFileMapperProvider);
     this.getBlePeriphLoaderPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetBlePeriphLoaderPresenterFactory.create(
                 builder.presenterModule, blePeriphLoaderPresenterProvider));
     this.getTerminalPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetTerminalPresenterFactory.create(
                 builder.presenterModule, TerminalPresenter_Factory.create()));
     // Telemetry1ModeStatusMapper_Factory.create() is called separately here, for Telemetry5Mapper
@@ -601,7 +601,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.mainBtSettingsPresenterProvider =
         MainBtSettingsPresenter_Factory.create(provideContextProvider, telemetry1MapperProvider);
     this.getMainBtSettingsPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetMainBtSettingsPresenterFactory.create(
                 builder.presenterModule, mainBtSettingsPresenterProvider));
     this.phoneSettingsPresenterProvider =
@@ -610,7 +610,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             telemetry1MapperProvider,
             Telemetry2Mapper_Factory.create());
     this.getPhoneSettingsPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetPhoneSettingsPresenterFactory.create(
                 builder.presenterModule, phoneSettingsPresenterProvider));
     this.telemetry8MapperProvider =
@@ -618,13 +618,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.preheaterSettingsPresenterProvider =
         PreheaterSettingsPresenter_Factory.create(provideContextProvider, telemetry8MapperProvider);
     this.getPreheaterSettingsPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetPreheaterSettingsPresenterFactory.create(
                 builder.presenterModule, preheaterSettingsPresenterProvider));
     this.accelSettingsPresenterProvider =
         AccelSettingsPresenter_Factory.create(provideContextProvider, telemetry1MapperProvider);
     this.getAccelSettingsPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetAccelSettingsPresenterFactory.create(
                 builder.presenterModule, accelSettingsPresenterProvider));
     this.telemetry5MapperProvider =
@@ -633,13 +633,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         PeripheralDeviceSettingsPresenter_Factory.create(
             provideContextProvider, telemetry5MapperProvider);
     this.getBluetoothSettingsPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetBluetoothSettingsPresenterFactory.create(
                 builder.presenterModule, peripheralDeviceSettingsPresenterProvider));
     this.coordSettingsPresenterProvider =
         CoordSettingsPresenter_Factory.create(provideContextProvider, telemetry1MapperProvider);
     this.getCoordSettingsPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetCoordSettingsPresenterFactory.create(
                 builder.presenterModule, coordSettingsPresenterProvider));
     this.telemetry7MapperProvider =
@@ -647,7 +647,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.advPreheaterPresenterProvider =
         AdvPreheaterPresenter_Factory.create(provideContextProvider, telemetry7MapperProvider);
     this.getAdvPreheaterPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetAdvPreheaterPresenterFactory.create(
                 builder.presenterModule, advPreheaterPresenterProvider));
     // Telemetry3Mapper depends on the DateRepository, so getDateRepositoryProvider must be
@@ -662,7 +662,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             telemetry3MapperProvider,
             Telemetry1ModeStatusMapper_Factory.create());
     this.getBtGpsPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetBtGpsPresenterFactory.create(
                 builder.presenterModule, mainPresenterProvider));
     // Location points also read the DateRepository. The list mapper below wraps this single-point
@@ -682,25 +682,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             locationPointListMapperProvider,
             btCmdErrorMapperProvider);
     this.getBtHistoryPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetBtHistoryPresenterFactory.create(
                 builder.presenterModule, btHistoryPresenterProvider));
     this.historyEventPresenterProvider =
         HistoryEventPresenter_Factory.create(getSessionRepositoryProvider);
     this.getHistoryEventPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetHistoryEventPresenterFactory.create(
                 builder.presenterModule, historyEventPresenterProvider));
     this.trackEventPresenterProvider =
         TrackEventPresenter_Factory.create(getSessionRepositoryProvider);
     this.getTrackEventPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetTrackEventPresenterFactory.create(
                 builder.presenterModule, trackEventPresenterProvider));
     this.btSettingsPresenterProvider =
         BtSettingsPresenter_Factory.create(provideContextProvider, bleManufactureMapperProvider);
     this.getBtSettingsPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetBtSettingsPresenterFactory.create(
                 builder.presenterModule, btSettingsPresenterProvider));
     // The three immobilizer mappers are created through their own factories here and are not
@@ -712,7 +712,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ImmoRelayMapper_Factory.create(),
             ImmoRhmMapper_Factory.create());
     this.getTokenControlPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PresenterModule_GetTokenControlPresenterFactory.create(
                 builder.presenterModule, peripheralControlPresenterProvider));
   }
@@ -1010,22 +1010,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     public Builder applicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = Preconditions.a(applicationModule);
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = Preconditions.a(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder bluetoothModule(BluetoothModule bluetoothModule) {
-      this.bluetoothModule = Preconditions.a(bluetoothModule);
+      this.bluetoothModule = Preconditions.checkNotNull(bluetoothModule);
       return this;
     }
 
     public Builder presenterModule(PresenterModule presenterModule) {
-      this.presenterModule = Preconditions.a(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 

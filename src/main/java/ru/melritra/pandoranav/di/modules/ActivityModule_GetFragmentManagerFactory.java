@@ -33,6 +33,6 @@ public final class ActivityModule_GetFragmentManagerFactory implements Provider<
   public static FragmentManager proxyGetFragmentManager(ActivityModule instance) {
     // getFragmentManager is not marked @Nullable, and the message passed with the result names
     // that rule.
-    return Preconditions.b(instance.getFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

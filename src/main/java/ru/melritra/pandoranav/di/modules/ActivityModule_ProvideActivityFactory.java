@@ -31,6 +31,6 @@ public final class ActivityModule_ProvideActivityFactory implements Provider<Act
   }
 
   public static Activity proxyProvideActivity(ActivityModule instance) {
-    return Preconditions.b(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -27,6 +27,6 @@ public final class ActivityModule_ProvideContextFactory implements Provider<Cont
   }
 
   public static Context proxyProvideContext(ActivityModule instance) {
-    return Preconditions.b(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

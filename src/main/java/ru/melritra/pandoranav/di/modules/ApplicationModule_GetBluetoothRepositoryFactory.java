@@ -41,6 +41,6 @@ public final class ApplicationModule_GetBluetoothRepositoryFactory implements Pr
 
   public static BluetoothRepository proxyGetBluetoothRepository(ApplicationModule instance,
       BluetoothRepositoryImpl bluetoothRepositoryImpl) {
-    return Preconditions.b(instance.getBluetoothRepository(bluetoothRepositoryImpl), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getBluetoothRepository(bluetoothRepositoryImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,6 +40,6 @@ public final class ApplicationModule_GetBondRepositoryFactory implements Provide
 
   public static BondRepository proxyGetBondRepository(ApplicationModule instance,
       BondRepositoryImp bondRepositoryImp) {
-    return Preconditions.b(instance.getBondRepository(bondRepositoryImp), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getBondRepository(bondRepositoryImp), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

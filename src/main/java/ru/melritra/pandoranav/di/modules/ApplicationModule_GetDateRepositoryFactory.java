@@ -41,6 +41,6 @@ public final class ApplicationModule_GetDateRepositoryFactory implements Provide
 
   public static DateRepository proxyGetDateRepository(ApplicationModule instance,
       DateRepositoryImp dateRepositoryImp) {
-    return Preconditions.b(instance.getDateRepository(dateRepositoryImp), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getDateRepository(dateRepositoryImp), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,6 +38,6 @@ public final class ApplicationModule_GetExceptionHandlerFactory implements Provi
 
   public static ExceptionHandler proxyGetExceptionHandler(ApplicationModule instance,
       Context context) {
-    return Preconditions.b(instance.getExceptionHandler(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getExceptionHandler(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,6 +41,6 @@ public final class ApplicationModule_GetScanRepositoryFactory implements Provide
 
   public static ScanRepository proxyGetScanRepository(ApplicationModule instance,
       ScanRepositoryImp scanRepositoryImp) {
-    return Preconditions.b(instance.getScanRepository(scanRepositoryImp), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getScanRepository(scanRepositoryImp), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

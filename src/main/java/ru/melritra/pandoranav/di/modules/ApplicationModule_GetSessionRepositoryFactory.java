@@ -41,6 +41,6 @@ public final class ApplicationModule_GetSessionRepositoryFactory implements Prov
 
   public static SessionRepository proxyGetSessionRepository(ApplicationModule instance,
       SessionRepositoryImp sessionRepositoryImp) {
-    return Preconditions.b(instance.getSessionRepository(sessionRepositoryImp), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getSessionRepository(sessionRepositoryImp), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

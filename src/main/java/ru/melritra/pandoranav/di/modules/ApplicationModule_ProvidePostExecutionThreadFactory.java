@@ -40,6 +40,6 @@ public final class ApplicationModule_ProvidePostExecutionThreadFactory implement
 
   public static PostExecutionThread proxyProvidePostExecutionThread(ApplicationModule instance,
       UIThread uiThread) {
-    return Preconditions.b(instance.providePostExecutionThread(uiThread), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePostExecutionThread(uiThread), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

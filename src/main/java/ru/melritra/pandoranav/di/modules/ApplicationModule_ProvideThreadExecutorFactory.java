@@ -41,6 +41,6 @@ public final class ApplicationModule_ProvideThreadExecutorFactory implements Pro
 
   public static ThreadExecutor proxyProvideThreadExecutor(ApplicationModule instance,
       JobExecutor jobExecutor) {
-    return Preconditions.b(instance.provideThreadExecutor(jobExecutor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideThreadExecutor(jobExecutor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

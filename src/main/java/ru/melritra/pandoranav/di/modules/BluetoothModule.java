@@ -30,7 +30,7 @@ public class BluetoothModule {
         // A mutable list with exactly one filter, built from GattAttributes.UUID_COM_PORT. Each
         // call creates a new list.
         List<ScanFilter> filters = new ArrayList<>();
-        ScanFilter filter = new ScanFilter.Builder().h(new ParcelUuid(GattAttributes.UUID_COM_PORT)).a();
+        ScanFilter filter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(GattAttributes.UUID_COM_PORT)).build();
         filters.add(filter);
         return filters;
     }
@@ -39,14 +39,14 @@ public class BluetoothModule {
     public ScanSettings getScanSettings() {
         // scan mode 2: low latency
         return   new ScanSettings.Builder()
-                .j(2)
-                .k(false)
-                .a();
+                .setScanMode(2)
+                .setUseHardwareBatchingIfSupported(false)
+                .build();
     }
 
     @Provides
     public BluetoothLeScannerCompat provideBluetoothLeScanner() {
-        return BluetoothLeScannerCompat.a();
+        return BluetoothLeScannerCompat.getScanner();
     }
 
     @Provides

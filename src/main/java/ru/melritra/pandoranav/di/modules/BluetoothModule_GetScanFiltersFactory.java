@@ -33,6 +33,6 @@ public final class BluetoothModule_GetScanFiltersFactory implements Provider<Lis
   }
 
   public static List<ScanFilter> proxyGetScanFilters(BluetoothModule instance) {
-    return Preconditions.b(instance.getScanFilters(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getScanFilters(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

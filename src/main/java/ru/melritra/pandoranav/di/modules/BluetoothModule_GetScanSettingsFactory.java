@@ -31,6 +31,6 @@ public final class BluetoothModule_GetScanSettingsFactory implements Provider<Sc
   }
 
   public static ScanSettings proxyGetScanSettings(BluetoothModule instance) {
-    return Preconditions.b(instance.getScanSettings(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getScanSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,6 +41,6 @@ public final class BluetoothModule_ProvideBluetoothAdapterFactory implements Pro
       BluetoothManager btManager) {
     // provideBluetoothAdapter is not marked @Nullable, so a null adapter falls outside this
     // binding's contract, as the message states.
-    return Preconditions.b(instance.provideBluetoothAdapter(btManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBluetoothAdapter(btManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,7 +23,7 @@ public final class BluetoothModule_ProvideBluetoothLeScannerFactory implements P
     }
 
     public static BluetoothLeScannerCompat proxyProvideBluetoothLeScanner(BluetoothModule instance) {
-        return Preconditions.b(instance.provideBluetoothLeScanner(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideBluetoothLeScanner(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

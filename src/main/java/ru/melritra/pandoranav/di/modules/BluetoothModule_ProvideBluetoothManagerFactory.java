@@ -29,7 +29,7 @@ public final class BluetoothModule_ProvideBluetoothManagerFactory implements Pro
     }
 
     public static BluetoothManager proxyProvideBluetoothManager(BluetoothModule instance, Context context) {
-        return Preconditions.b(instance.provideBluetoothManager(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideBluetoothManager(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

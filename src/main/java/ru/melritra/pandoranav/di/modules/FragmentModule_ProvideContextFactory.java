@@ -23,7 +23,7 @@ public final class FragmentModule_ProvideContextFactory implements Provider<Cont
     }
 
     public static Context proxyProvideContext(FragmentModule instance) {
-        return Preconditions.b(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -87,27 +87,27 @@ public class NetworkModule {
     @ApplicationScope
     public DisplayImageOptions getImageLoaderDefaultOptions() {
         return new DisplayImageOptions.Builder()
-                .z(true)
-                .v(true)
-                .u(true)
-                .y(ImageScaleType.EXACTLY)
-                .x(new FadeInBitmapDisplayer(300))
-                .t();
+                .resetViewBeforeLoading(true)
+                .cacheOnDisk(true)
+                .cacheInMemory(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .displayer(new FadeInBitmapDisplayer(300))
+                .build();
     }
 
     @ApplicationScope
     public ImageLoaderConfiguration getImageLoaderConfig(DisplayImageOptions defaultOptions, @ApplicationContext Context context){
         return new ImageLoaderConfiguration.Builder(context)
-                .u(defaultOptions)
-                .x(new WeakMemoryCache())
-                .v(100 * 1024 * 1024)
-                .t();
+                .defaultDisplayImageOptions(defaultOptions)
+                .memoryCache(new WeakMemoryCache())
+                .diskCacheSize(100 * 1024 * 1024)
+                .build();
     }
 
     @ApplicationScope
     public ImageLoader getImageLoader(ImageLoaderConfiguration config){
-        ImageLoader imageLoader = ImageLoader.f();
-        imageLoader.g(config);
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        imageLoader.init(config);
         return imageLoader;
     }
 }

@@ -21,7 +21,7 @@ public final class NetworkModule_GetBaseUrlFactory implements Provider<String> {
     }
 
     public static String proxyGetBaseUrl(NetworkModule instance) {
-        return Preconditions.b(instance.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class NetworkModule_GetDateRepositoryFactory implements Provider<Fi
 
     public static FirmwareRepository proxyGetDateRepository(NetworkModule instance,
             FirmwareRepositoryImp repositoryImp) {
-        return Preconditions.b(instance.getDateRepository(repositoryImp), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getDateRepository(repositoryImp), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class NetworkModule_GetFactoryFactory implements Provider<CallAdapt
     }
 
     public static CallAdapter.Factory proxyGetFactory(NetworkModule instance) {
-        return Preconditions.b(instance.getFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class NetworkModule_GetHttpLoggingInterceptorFactory implements Pro
     }
 
     public static HttpLoggingInterceptor proxyGetHttpLoggingInterceptor(NetworkModule instance) {
-        return Preconditions.b(instance.getHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class NetworkModule_GetImageLoaderConfigFactory implements Provider
 
     public static ImageLoaderConfiguration proxyGetImageLoaderConfig(NetworkModule instance,
             DisplayImageOptions defaultOptions, Context context) {
-        return Preconditions.b(instance.getImageLoaderConfig(defaultOptions, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getImageLoaderConfig(defaultOptions, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

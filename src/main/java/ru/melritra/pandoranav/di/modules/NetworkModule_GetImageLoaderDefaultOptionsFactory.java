@@ -23,7 +23,7 @@ public final class NetworkModule_GetImageLoaderDefaultOptionsFactory implements 
     }
 
     public static DisplayImageOptions proxyGetImageLoaderDefaultOptions(NetworkModule instance) {
-        return Preconditions.b(instance.getImageLoaderDefaultOptions(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getImageLoaderDefaultOptions(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class NetworkModule_GetImageLoaderFactory implements Provider<Image
 
     public static ImageLoader proxyGetImageLoader(NetworkModule instance,
             ImageLoaderConfiguration config) {
-        return Preconditions.b(instance.getImageLoader(config), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getImageLoader(config), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

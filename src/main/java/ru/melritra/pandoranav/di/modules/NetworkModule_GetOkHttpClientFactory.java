@@ -33,7 +33,7 @@ public final class NetworkModule_GetOkHttpClientFactory implements Provider<OkHt
 
     public static OkHttpClient proxyGetOkHttpClient(NetworkModule instance,
             HttpLoggingInterceptor httpLoggingInterceptor) {
-        return Preconditions.b(instance.getOkHttpClient(httpLoggingInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getOkHttpClient(httpLoggingInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

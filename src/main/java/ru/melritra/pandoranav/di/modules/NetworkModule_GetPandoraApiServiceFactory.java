@@ -34,7 +34,7 @@ public final class NetworkModule_GetPandoraApiServiceFactory implements Provider
 
     public static PandoraApiService proxyGetPandoraApiService(NetworkModule instance,
             Retrofit retrofit) {
-        return Preconditions.b(instance.getPandoraApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getPandoraApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Provider<Retr
 
     public static Retrofit proxyProvideRetrofit(NetworkModule instance, String baseUrl,
             OkHttpClient okHttpClient, CallAdapter.Factory factory) {
-        return Preconditions.b(instance.provideRetrofit(baseUrl, okHttpClient, factory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideRetrofit(baseUrl, okHttpClient, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PresenterModule_GetAccelSettingsPresenterFactory implements P
             AccelSettingsPresenter<AccelSettingsMvpView<List<ItemViewModel>>> presenter) {
         // The check message says this binding must not yield null. Passing a null through
         // getAccelSettingsPresenter breaks that rule.
-        return Preconditions.b(instance.getAccelSettingsPresenter(presenter), "Cannot return null from " +
+        return Preconditions.checkNotNull(instance.getAccelSettingsPresenter(presenter), "Cannot return null from " +
                 "a non-@Nullable @Provides method");
     }
 

@@ -37,7 +37,7 @@ public final class PresenterModule_GetAdvPreheaterPresenterFactory implements Pr
             AdvPreheaterPresenter<AdvPreheaterMvpView> presenter) {
         // The message names the rule that getAdvPreheaterPresenter must not return null for this
         // binding.
-        return Preconditions.b(instance.getAdvPreheaterPresenter(presenter), "Cannot return null " +
+        return Preconditions.checkNotNull(instance.getAdvPreheaterPresenter(presenter), "Cannot return null " +
                 "from a non-@Nullable @Provides method");
     }
 

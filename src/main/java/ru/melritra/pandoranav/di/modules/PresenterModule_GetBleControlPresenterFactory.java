@@ -36,7 +36,7 @@ public final class PresenterModule_GetBleControlPresenterFactory implements Prov
     public static BleControlPresenter proxyGetBleControlPresenter(PresenterModule instance,
             BleControlPresenter<BleControlMvpView> presenter) {
         // The message states that getBleControlPresenter must not produce null for this binding.
-        return Preconditions.b(instance.getBleControlPresenter(presenter), "Cannot return null from" +
+        return Preconditions.checkNotNull(instance.getBleControlPresenter(presenter), "Cannot return null from" +
                 " a non-@Nullable @Provides method");
     }
 

@@ -36,7 +36,7 @@ public final class PresenterModule_GetBleNavLoaderPresenterFactory implements Pr
     public static BleNavLoaderPresenter proxyGetBleNavLoaderPresenter(PresenterModule instance,
             BleNavLoaderPresenter<BleNavLoaderMvpView> presenter) {
         // The message states that getBleNavLoaderPresenter must not return null for this binding.
-        return Preconditions.b(instance.getBleNavLoaderPresenter(presenter), "Cannot return null " +
+        return Preconditions.checkNotNull(instance.getBleNavLoaderPresenter(presenter), "Cannot return null " +
                 "from a non-@Nullable @Provides method");
     }
 

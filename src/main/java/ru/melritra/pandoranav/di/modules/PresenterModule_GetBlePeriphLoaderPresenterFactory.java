@@ -37,7 +37,7 @@ public final class PresenterModule_GetBlePeriphLoaderPresenterFactory implements
             BlePeriphLoaderPresenter<BlePeriphLoaderMvpView> presenter) {
         // The message states that getBlePeriphLoaderPresenter must not return null for this
         // binding.
-        return Preconditions.b(instance.getBlePeriphLoaderPresenter(presenter), "Cannot return null" +
+        return Preconditions.checkNotNull(instance.getBlePeriphLoaderPresenter(presenter), "Cannot return null" +
                 " from a non-@Nullable @Provides method");
     }
 

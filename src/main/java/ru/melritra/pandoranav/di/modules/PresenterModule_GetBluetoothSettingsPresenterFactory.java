@@ -49,7 +49,7 @@ public final class PresenterModule_GetBluetoothSettingsPresenterFactory implemen
                     presenter) {
         // The message states that getBluetoothSettingsPresenter must not return null. Renaming
         // that module method means renaming this call too.
-        return Preconditions.b(instance.getBluetoothSettingsPresenter(presenter), "Cannot return " +
+        return Preconditions.checkNotNull(instance.getBluetoothSettingsPresenter(presenter), "Cannot return " +
                 "null from a non-@Nullable @Provides method");
     }
 

@@ -36,7 +36,7 @@ public final class PresenterModule_GetBtGpsPresenterFactory implements Provider 
     public static MainPresenter proxyGetBtGpsPresenter(PresenterModule instance,
             MainPresenter<MainMvpView<Telemetry3>> presenter) {
         // The message states that getBtGpsPresenter must not return null for this binding.
-        return Preconditions.b(instance.getBtGpsPresenter(presenter), "Cannot return null from a " +
+        return Preconditions.checkNotNull(instance.getBtGpsPresenter(presenter), "Cannot return null from a " +
                 "non-@Nullable @Provides method");
     }
 

@@ -39,7 +39,7 @@ public final class PresenterModule_GetBtHistoryPresenterFactory implements Provi
     public static BtHistoryPresenter proxyGetBtHistoryPresenter(PresenterModule instance,
             BtHistoryPresenter<BtHistoryMvpView<List<Telemetry3>>> presenter) {
         // The message states that getBtHistoryPresenter must not return null for this binding.
-        return Preconditions.b(instance.getBtHistoryPresenter(presenter), "Cannot return null from" +
+        return Preconditions.checkNotNull(instance.getBtHistoryPresenter(presenter), "Cannot return null from" +
                 " a non-@Nullable @Provides method");
     }
 

@@ -50,7 +50,7 @@ public final class PresenterModule_GetBtSettingsPresenterFactory
   public static BtSettingsPresenter proxyGetBtSettingsPresenter(
       PresenterModule instance,
       BtSettingsPresenter<BtSettingsMvpView<BleManufacture>> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getBtSettingsPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

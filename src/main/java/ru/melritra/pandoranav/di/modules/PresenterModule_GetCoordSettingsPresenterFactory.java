@@ -56,7 +56,7 @@ public final class PresenterModule_GetCoordSettingsPresenterFactory
   public static CoordSettingsPresenter proxyGetCoordSettingsPresenter(
       PresenterModule instance,
       CoordSettingsPresenter<CoordSettingsMvpView<List<ItemViewModel>>> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getCoordSettingsPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -53,7 +53,7 @@ public final class PresenterModule_GetHistoryEventPresenterFactory
   public static HistoryEventPresenter proxyGetHistoryEventPresenter(
       PresenterModule instance,
       HistoryEventPresenter<HistoryEventView<List<LocationPoint>>> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getHistoryEventPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -43,7 +43,7 @@ public final class PresenterModule_GetLoginPresenterFactory
 
   public static LoginPresenter proxyGetLoginPresenter(
       PresenterModule instance, LoginPresenter<LoginView> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getLoginPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -56,7 +56,7 @@ public final class PresenterModule_GetMainBtSettingsPresenterFactory
   public static MainBtSettingsPresenter proxyGetMainBtSettingsPresenter(
       PresenterModule instance,
       MainBtSettingsPresenter<MainBtSettingsMvpView<List<ItemViewModel>>> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getMainBtSettingsPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -56,7 +56,7 @@ public final class PresenterModule_GetPhoneSettingsPresenterFactory
   public static PhoneSettingsPresenter proxyGetPhoneSettingsPresenter(
       PresenterModule instance,
       PhoneSettingsPresenter<PhoneSettingsMvpView<List<ItemViewModel>>> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getPhoneSettingsPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

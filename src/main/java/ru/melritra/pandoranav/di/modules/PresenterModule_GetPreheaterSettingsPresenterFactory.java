@@ -56,7 +56,7 @@ public final class PresenterModule_GetPreheaterSettingsPresenterFactory
   public static PreheaterSettingsPresenter proxyGetPreheaterSettingsPresenter(
       PresenterModule instance,
       PreheaterSettingsPresenter<PreheaterSettingsMvpView<List<ItemViewModel>>> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getPreheaterSettingsPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

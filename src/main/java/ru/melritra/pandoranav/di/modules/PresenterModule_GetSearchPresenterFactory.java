@@ -44,7 +44,7 @@ public final class PresenterModule_GetSearchPresenterFactory
 
   public static SearchPresenter proxyGetSearchPresenter(
       PresenterModule instance, SearchPresenter<SearchMvpView> searchPresenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getSearchPresenter(searchPresenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -44,7 +44,7 @@ public final class PresenterModule_GetSlashPresenterFactory
 
   public static SlashPresenter proxyGetSlashPresenter(
       PresenterModule instance, SlashPresenter<SlashMvpView> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getSlashPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

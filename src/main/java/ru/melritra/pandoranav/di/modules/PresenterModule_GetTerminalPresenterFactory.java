@@ -44,7 +44,7 @@ public final class PresenterModule_GetTerminalPresenterFactory
 
   public static TerminalPresenter proxyGetTerminalPresenter(
       PresenterModule instance, TerminalPresenter<TerminalMvpView> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getTerminalPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

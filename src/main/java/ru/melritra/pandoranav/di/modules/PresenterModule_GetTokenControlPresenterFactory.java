@@ -51,7 +51,7 @@ public final class PresenterModule_GetTokenControlPresenterFactory
   public static PeripheralControlPresenter proxyGetTokenControlPresenter(
       PresenterModule instance,
       PeripheralControlPresenter<PeripheralControlMvpView<Telemetry6>> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getTokenControlPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

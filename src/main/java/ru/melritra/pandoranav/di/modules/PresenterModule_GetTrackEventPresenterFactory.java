@@ -50,7 +50,7 @@ public final class PresenterModule_GetTrackEventPresenterFactory
   public static TrackEventPresenter proxyGetTrackEventPresenter(
       PresenterModule instance,
       TrackEventPresenter<TrackEventView<TrackEventViewModel>> presenter) {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         instance.getTrackEventPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

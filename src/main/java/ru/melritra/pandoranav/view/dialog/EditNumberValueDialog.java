@@ -80,10 +80,10 @@ public class EditNumberValueDialog extends AbstractBottomBluetoothDialog {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.d(false);
-        builder.r(title);
+        builder.setCancelable(false);
+        builder.setTitle(title);
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_edit_number_value, null);
-        builder.s(dialogView);
+        builder.setView(dialogView);
 
         editLayout = dialogView.findViewById(R.id.editLayout);
         editLayout.setCounterMaxLength(maxLength);
@@ -94,7 +94,7 @@ public class EditNumberValueDialog extends AbstractBottomBluetoothDialog {
         editText.setSelection(editText.getText().length());
 
 
-        RxTextView.a(editText).subscribe(text -> {
+        RxTextView.textChanges(editText).subscribe(text -> {
             
             // A null pattern skips the pattern check. value changes only when the text passes both
             // checks, so it always holds the last accepted text.
@@ -118,7 +118,7 @@ public class EditNumberValueDialog extends AbstractBottomBluetoothDialog {
             }
         });
 
-        builder.m(R.string.text_button_ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.text_button_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The pattern is tested on the current text, but the length is tested on value,
@@ -141,13 +141,13 @@ public class EditNumberValueDialog extends AbstractBottomBluetoothDialog {
             }
         });
 
-        builder.i(R.string.text_button_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.text_button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        return builder.a();
+        return builder.create();
     }
 }

@@ -52,14 +52,14 @@ public class MaterialAlertDialog extends AbstractBottomBluetoothDialog {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         View promptsView = getActivity().getLayoutInflater().inflate(R.layout.dialog_material_attention, null);
-        dialogBuilder.s(promptsView);
+        dialogBuilder.setView(promptsView);
         ((TextView)promptsView.findViewById(R.id.title)).setText(title);
         ((TextView)promptsView.findViewById(R.id.message)).setText(text);
 
         // TextUtils.isEmpty treats both null and "" as empty, so passing either leaves that button
         // out.
         if (!TextUtils.isEmpty(positiveButtonName)) {
-            dialogBuilder.n(positiveButtonName, (dialog, which) -> {
+            dialogBuilder.setPositiveButton(positiveButtonName, (dialog, which) -> {
                 if (listener != null) {
                     listener.onPositiveClick();
                 }
@@ -68,7 +68,7 @@ public class MaterialAlertDialog extends AbstractBottomBluetoothDialog {
         }
 
         if (!TextUtils.isEmpty(negativeButtonName)) {
-            dialogBuilder.j(negativeButtonName, (dialog, which) -> {
+            dialogBuilder.setNegativeButton(negativeButtonName, (dialog, which) -> {
                 if (listener != null) {
                     listener.onNegativeClick();
                 }
@@ -77,7 +77,7 @@ public class MaterialAlertDialog extends AbstractBottomBluetoothDialog {
         }
 
         if (!TextUtils.isEmpty(neutralButtonName)) {
-            dialogBuilder.k(neutralButtonName, (dialog, which) -> {
+            dialogBuilder.setNeutralButton(neutralButtonName, (dialog, which) -> {
                 if (listener != null) {
                     listener.onNeutralClick();
                 }
@@ -85,6 +85,6 @@ public class MaterialAlertDialog extends AbstractBottomBluetoothDialog {
             });
         }
 
-        return dialogBuilder.a();
+        return dialogBuilder.create();
     }
 }

@@ -48,10 +48,10 @@ public class SelectFromStringListDialog extends AbstractBottomBluetoothDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
-        dialogBuilder.d(false);
+        dialogBuilder.setCancelable(false);
         View getInputView = getActivity().getLayoutInflater().inflate(R.layout.dialog_select_string_list, null);
-        dialogBuilder.r(title);
-        dialogBuilder.s(getInputView);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setView(getInputView);
 
         ListView listView = getInputView.findViewById(R.id.listview);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(),android.R.layout.simple_list_item_1,listValues);
@@ -66,7 +66,7 @@ public class SelectFromStringListDialog extends AbstractBottomBluetoothDialog {
             }
         });
         dialogBuilder
-                .i(R.string.text_button_cancel, (dialog, id) -> dialog.dismiss());
-        return dialogBuilder.a();
+                .setNegativeButton(R.string.text_button_cancel, (dialog, id) -> dialog.dismiss());
+        return dialogBuilder.create();
     }
 }

@@ -81,8 +81,8 @@ public class SelectIntSettingListDialog extends BottomSheetDialogFragment {
         AlertDialog.Builder singleChoiceDialog =
                 new AlertDialog.Builder(getActivity());
 
-        singleChoiceDialog.r(title)
-                .m(R.string.text_button_ok, (dialog, which) -> {
+        singleChoiceDialog.setTitle(title)
+                .setPositiveButton(R.string.text_button_ok, (dialog, which) -> {
                     if (listener == null) {
                         return;
                     }
@@ -93,14 +93,14 @@ public class SelectIntSettingListDialog extends BottomSheetDialogFragment {
                         listener.onItemSelected(item, valuePos);
                     }
                 })
-                .i(R.string.text_button_cancel,  (dialog, id) -> {
+                .setNegativeButton(R.string.text_button_cancel,  (dialog, id) -> {
 
                 })
-                .p(titles, valuePos,  (dialog, which) -> {
+                .setSingleChoiceItems(titles, valuePos,  (dialog, which) -> {
                     // Overwrites the start position, so OK reports the last tapped item.
                     valuePos = which;
                 });
 
-        return singleChoiceDialog.a();
+        return singleChoiceDialog.create();
     }
 }

@@ -59,11 +59,11 @@ public class SwitchTrackingDialog extends AbstractBottomBluetoothDialog {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
 
         dialogBuilder
-                .q(mTitleID)
-                .g(mMessageID);
+                .setTitle(mTitleID)
+                .setMessage(mMessageID);
 
         dialogBuilder
-                .m(R.string.text_button_yes, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.text_button_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         // There is no explicit dismiss here because AlertDialog buttons close the
@@ -75,14 +75,14 @@ public class SwitchTrackingDialog extends AbstractBottomBluetoothDialog {
                 });
 
         dialogBuilder
-                .i(R.string.text_button_no, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.text_button_no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
 
-        return dialogBuilder.a();
+        return dialogBuilder.create();
     }
 
 }

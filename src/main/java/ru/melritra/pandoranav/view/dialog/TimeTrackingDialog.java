@@ -95,8 +95,8 @@ public class TimeTrackingDialog extends AbstractBottomBluetoothDialog implements
         int buttonStringRes;
         if (mEnabling) {
             dialogBuilder
-                    .q(mTitleID)
-                    .g(mMessageID);
+                    .setTitle(mTitleID)
+                    .setMessage(mMessageID);
             buttonStringRes = R.string.text_button_disable;
             applyListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -112,7 +112,7 @@ public class TimeTrackingDialog extends AbstractBottomBluetoothDialog implements
             // lists.
             initValues();
             View promptsView = getActivity().getLayoutInflater().inflate(R.layout.dialog_set_track_time, null);
-            dialogBuilder.s(promptsView);
+            dialogBuilder.setView(promptsView);
             messageTextView = promptsView.findViewById(R.id.message);
             messageTextView.setText(mMessageID);
             // Starts at 00:00; indexOf finds "00" at index 0 in both lists.
@@ -155,13 +155,13 @@ public class TimeTrackingDialog extends AbstractBottomBluetoothDialog implements
         }
 
         dialogBuilder
-                .m(buttonStringRes, applyListener);
+                .setPositiveButton(buttonStringRes, applyListener);
 
 
         dialogBuilder
-                .i(R.string.text_button_cancel,  (dialog, id) -> dialog.dismiss());
+                .setNegativeButton(R.string.text_button_cancel,  (dialog, id) -> dialog.dismiss());
 
-        return dialogBuilder.a();
+        return dialogBuilder.create();
     }
 
     /**

@@ -39,17 +39,17 @@ import ru.melritra.pandoranav.view.map.osmMap.OsmMapFragment;
 public class HistoryEventActivity extends BaseLceActivity<RelativeLayout, LocationPoint, HistoryEventView<LocationPoint>,
         HistoryEventPresenter<HistoryEventView<LocationPoint>>> implements HistoryEventView<LocationPoint>, OnFragmentInteractionListener {
 
-    @BindView
+    @BindView(R.id.dateText)
     public AppCompatTextView dateText;
-    @BindView
+    @BindView(R.id.speedText)
     public AppCompatTextView speedText;
-    @BindView
+    @BindView(R.id.tempText)
     public AppCompatTextView tempText;
-    @BindView
+    @BindView(R.id.typeText)
     public AppCompatTextView typeText;
-    @BindView
+    @BindView(R.id.locationText)
     public AppCompatTextView locationText;
-    @BindView
+    @BindView(R.id.coordText)
     public AppCompatTextView coordText;
 
     private LocationPoint point;
@@ -93,11 +93,11 @@ public class HistoryEventActivity extends BaseLceActivity<RelativeLayout, Locati
         coordFormatter = new DecimalFormat("##.######");
         // A fresh OsmMapFragment is added only when the lookup returns null, so a recreated
         // activity reuses the fragment already in mapContainer.
-        Fragment fragment = getSupportFragmentManager().j0(R.id.mapContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.mapContainer);
         if (fragment == null) {
             fragment = new OsmMapFragment();
-            getSupportFragmentManager().n().p(R.id.mapContainer, fragment).h();
-            getSupportFragmentManager().g0();
+            getSupportFragmentManager().beginTransaction().replace(R.id.mapContainer, fragment).commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
         // The container fragment must implement MapInteraction or this cast throws.
         map = (MapInteraction) fragment;
@@ -220,7 +220,7 @@ public class HistoryEventActivity extends BaseLceActivity<RelativeLayout, Locati
 
     @Override
     public void showError(int resId) {
-        Snackbar.X(contentView, getText(resId), Snackbar.LENGTH_LONG).M();
+        Snackbar.make(contentView, getText(resId), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

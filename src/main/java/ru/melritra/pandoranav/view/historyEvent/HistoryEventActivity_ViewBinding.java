@@ -28,14 +28,14 @@ public class HistoryEventActivity_ViewBinding extends BaseLceActivity_ViewBindin
     this.target = target;
 
     View view;
-    target.dateText = Utils.d(source, R.id.dateText, "field 'dateText'", AppCompatTextView.class);
-    target.speedText = Utils.d(source, R.id.speedText, "field 'speedText'", AppCompatTextView.class);
-    target.tempText = Utils.d(source, R.id.tempText, "field 'tempText'", AppCompatTextView.class);
-    target.typeText = Utils.d(source, R.id.typeText, "field 'typeText'", AppCompatTextView.class);
-    target.locationText = Utils.d(source, R.id.locationText, "field 'locationText'", AppCompatTextView.class);
-    target.coordText = Utils.d(source, R.id.coordText, "field 'coordText'", AppCompatTextView.class);
+    target.dateText = Utils.findRequiredViewAsType(source, R.id.dateText, "field 'dateText'", AppCompatTextView.class);
+    target.speedText = Utils.findRequiredViewAsType(source, R.id.speedText, "field 'speedText'", AppCompatTextView.class);
+    target.tempText = Utils.findRequiredViewAsType(source, R.id.tempText, "field 'tempText'", AppCompatTextView.class);
+    target.typeText = Utils.findRequiredViewAsType(source, R.id.typeText, "field 'typeText'", AppCompatTextView.class);
+    target.locationText = Utils.findRequiredViewAsType(source, R.id.locationText, "field 'locationText'", AppCompatTextView.class);
+    target.coordText = Utils.findRequiredViewAsType(source, R.id.coordText, "field 'coordText'", AppCompatTextView.class);
     // Kept in a field so unbind can remove the listener later.
-    view = Utils.c(source, R.id.location, "method 'onFocus'");
+    view = Utils.findRequiredView(source, R.id.location, "method 'onFocus'");
     view7f090139 = view;
     // Debouncing drops rapid repeat taps so onFocus is not run twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {

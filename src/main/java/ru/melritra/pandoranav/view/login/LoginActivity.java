@@ -18,9 +18,9 @@ public class LoginActivity extends BaseActivity {
         // Skipped when restoring state, because the fragment manager already restores the
         // LoginFragment created on the first launch.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().n()
-                    .p(R.id.fragmentContainer, new LoginFragment())
-                    .h();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragmentContainer, new LoginFragment())
+                    .commit();
         }
     }
 }

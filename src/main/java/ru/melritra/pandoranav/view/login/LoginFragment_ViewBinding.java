@@ -25,10 +25,10 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.username = Utils.d(source, R.id.username, "field 'username'", EditText.class);
-    target.password = Utils.d(source, R.id.password, "field 'password'", EditText.class);
-    view = Utils.c(source, R.id.loginButton, "field 'loginButton' and method 'onLoginClicked'");
-    target.loginButton = Utils.a(view, R.id.loginButton, "field 'loginButton'", Button.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.loginButton, "field 'loginButton' and method 'onLoginClicked'");
+    target.loginButton = Utils.castView(view, R.id.loginButton, "field 'loginButton'", Button.class);
     // Kept so unbind can detach the click listener after the target's fields are cleared.
     loginButtonView = view;
     // The debounced listener stops rapid repeated taps from calling onLoginClicked several times
@@ -38,8 +38,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onLoginClicked();
       }
     });
-    target.errorView = Utils.d(source, R.id.errorView, "field 'errorView'", TextView.class);
-    target.loginForm = Utils.d(source, R.id.loginForm, "field 'loginForm'", ViewGroup.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.errorView, "field 'errorView'", TextView.class);
+    target.loginForm = Utils.findRequiredViewAsType(source, R.id.loginForm, "field 'loginForm'", ViewGroup.class);
   }
 
   @Override

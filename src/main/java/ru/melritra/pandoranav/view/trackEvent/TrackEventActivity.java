@@ -165,7 +165,7 @@ public class TrackEventActivity extends BaseLceActivity<RelativeLayout,
         voltageFormatter = new DecimalFormat("##.##");
         coordFormatter = new DecimalFormat("##.######");
 
-        Fragment fragment = getSupportFragmentManager().j0(R.id.mapContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.mapContainer);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -188,11 +188,11 @@ public class TrackEventActivity extends BaseLceActivity<RelativeLayout,
         if (fragment == null) {
             fragment = new OsmMapFragment();
 
-            getSupportFragmentManager().n().
-                    p(R.id.mapContainer, fragment)
-                    .h();
+            getSupportFragmentManager().beginTransaction().
+                    replace(R.id.mapContainer, fragment)
+                    .commit();
 
-            getSupportFragmentManager().g0();
+            getSupportFragmentManager().executePendingTransactions();
         }
 
         // Whatever fragment sits in the container must implement MapInteraction, or this cast
@@ -326,7 +326,7 @@ public class TrackEventActivity extends BaseLceActivity<RelativeLayout,
 
     @Override
     public void showError(int message) {
-        Snackbar.X(contentView, getText(message), Snackbar.LENGTH_LONG)
-                .M();
+        Snackbar.make(contentView, getText(message), Snackbar.LENGTH_LONG)
+                .show();
     }
 }

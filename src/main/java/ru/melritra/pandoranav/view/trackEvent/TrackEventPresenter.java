@@ -69,8 +69,8 @@ public class TrackEventPresenter<V extends TrackEventView> extends BasePresenter
 
         Observable.just(points)
                 .map(this::convertToAdapterData)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         listTrackItems -> {
 

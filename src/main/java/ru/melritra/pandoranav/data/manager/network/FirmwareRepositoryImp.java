@@ -45,7 +45,7 @@ public class FirmwareRepositoryImp implements FirmwareRepository {
         // A null mapping must not reach Observable.just, which rejects null, so it takes the other
         // branch.
         if (firmwareFile == null) {
-            return Completable.c().f();
+            return Completable.complete().toObservable();
         } else {
             return Observable.just(firmwareFile);
         }

@@ -97,11 +97,11 @@ public class BleScanManager {
                 // emitting.
                 if (enable) {
                     mLEScanEmitter = e;
-                    mLeScanner.b(mScanFilters, mScanSettings, scanCallback);
+                    mLeScanner.startScan(mScanFilters, mScanSettings, scanCallback);
 
                 } else {
                     e.onComplete();
-                    mLeScanner.d(scanCallback);
+                    mLeScanner.stopScan(scanCallback);
                 }
             }
         });

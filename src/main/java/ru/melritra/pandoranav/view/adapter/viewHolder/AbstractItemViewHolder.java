@@ -21,7 +21,7 @@ public abstract class AbstractItemViewHolder<T> extends RecyclerView.ViewHolder 
     public AbstractItemViewHolder(View itemView) {
         super(itemView);
         stringBuilder = new StringBuilder();
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     public abstract void bind(final T viewModel);

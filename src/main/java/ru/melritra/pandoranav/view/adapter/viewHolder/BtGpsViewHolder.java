@@ -16,11 +16,11 @@ public class BtGpsViewHolder extends AbstractItemViewHolder<BtGpsItemModel> {
 
     public static final int LAYOUT = R.layout.view_bt_gps_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.value)
     public TextView value;
 
     public BtGpsViewHolder(View itemView) {

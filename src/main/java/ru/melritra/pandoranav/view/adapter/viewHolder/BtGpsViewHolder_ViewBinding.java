@@ -18,9 +18,9 @@ public class BtGpsViewHolder_ViewBinding implements Unbinder {
   public BtGpsViewHolder_ViewBinding(BtGpsViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.image = Utils.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.value = Utils.d(source, R.id.value, "field 'value'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
   }
 
   @Override

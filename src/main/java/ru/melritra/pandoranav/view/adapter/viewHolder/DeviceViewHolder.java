@@ -14,15 +14,15 @@ import ru.melritra.pandoranav.model.FoundDeviceModel;
 
 public class DeviceViewHolder extends AbstractItemViewHolder<FoundDeviceModel> {
 
-    @BindView
+    @BindView(R.id.deviceName)
     public TextView textViewTitle;
-    @BindView
+    @BindView(R.id.deviceAddress)
     public TextView textViewAddress;
-    @BindView
+    @BindView(R.id.textDeviceRssi)
     public TextView textViewRssi;
-    @BindView
+    @BindView(R.id.buttonMore)
     public ImageView informationButton;
-    @BindView
+    @BindView(R.id.textDeviceMode)
     public TextView textDeviceMode;
 
     public DeviceViewHolder(View itemView) {

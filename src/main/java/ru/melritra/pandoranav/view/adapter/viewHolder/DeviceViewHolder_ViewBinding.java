@@ -19,11 +19,11 @@ public class DeviceViewHolder_ViewBinding implements Unbinder {
   public DeviceViewHolder_ViewBinding(DeviceViewHolder target, View source) {
     this.target = target;
 
-    target.textViewTitle = Utils.d(source, R.id.deviceName, "field 'textViewTitle'", TextView.class);
-    target.textViewAddress = Utils.d(source, R.id.deviceAddress, "field 'textViewAddress'", TextView.class);
-    target.textViewRssi = Utils.d(source, R.id.textDeviceRssi, "field 'textViewRssi'", TextView.class);
-    target.informationButton = Utils.d(source, R.id.buttonMore, "field 'informationButton'", ImageView.class);
-    target.textDeviceMode = Utils.d(source, R.id.textDeviceMode, "field 'textDeviceMode'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.deviceName, "field 'textViewTitle'", TextView.class);
+    target.textViewAddress = Utils.findRequiredViewAsType(source, R.id.deviceAddress, "field 'textViewAddress'", TextView.class);
+    target.textViewRssi = Utils.findRequiredViewAsType(source, R.id.textDeviceRssi, "field 'textViewRssi'", TextView.class);
+    target.informationButton = Utils.findRequiredViewAsType(source, R.id.buttonMore, "field 'informationButton'", ImageView.class);
+    target.textDeviceMode = Utils.findRequiredViewAsType(source, R.id.textDeviceMode, "field 'textDeviceMode'", TextView.class);
   }
 
   @Override

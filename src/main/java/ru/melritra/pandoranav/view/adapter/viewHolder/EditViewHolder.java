@@ -16,10 +16,10 @@ public class EditViewHolder extends AbstractItemViewHolder<EditItemBaseModel> {
 
     public static final int LAYOUT = R.layout.view_edit_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.value)
     public EditText value;
 
     public EditViewHolder(View itemView) {

@@ -15,7 +15,7 @@ public class HorizontalDividerViewHolder extends AbstractItemViewHolder<Horizont
 
     public static final int LAYOUT = R.layout.view_horizontal_divider_item;
 
-    @BindView
+    @BindView(R.id.container)
     public RelativeLayout container;
 
     public HorizontalDividerViewHolder(View itemView) {

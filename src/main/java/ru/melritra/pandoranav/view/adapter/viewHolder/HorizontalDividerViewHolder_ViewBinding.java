@@ -18,7 +18,7 @@ public class HorizontalDividerViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.container = Utils.d(source, R.id.container, "field 'container'", RelativeLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
   }
 
   @Override

@@ -27,18 +27,18 @@ public class ImmobRelayViewHolder extends AbstractItemViewHolder<ImmobRelayModel
 
     public static final int LAYOUT = R.layout.view_immo_relay_item;
 
-    @BindView
+    @BindView(R.id.icon)
     public AppCompatImageView icon;
-    @BindView
+    @BindView(R.id.name)
     public AppCompatTextView name;
-    @BindView
+    @BindView(R.id.address)
     public AppCompatTextView address;
-    @BindView
+    @BindView(R.id.state)
     public AppCompatTextView state;
 
-    @BindView
+    @BindView(R.id.infoLayout)
     public RelativeLayout infoLayout;
-    @BindView
+    @BindView(R.id.rssiLevel)
     public AppCompatTextView rssi;
 
 
@@ -56,7 +56,7 @@ public class ImmobRelayViewHolder extends AbstractItemViewHolder<ImmobRelayModel
 
     @Override
     public void bind(ImmobRelayModel relayModel) {
-        icon.setImageDrawable(ContextCompat.d(relayModel.getStatus().isConnected() ? icon.getContext()
+        icon.setImageDrawable(ContextCompat.getDrawable(relayModel.getStatus().isConnected() ? icon.getContext()
                 : icon.getContext(), relayModel.getStatus().isConnected()
                 ? R.drawable.ic_relay
                 : R.drawable.ic_relay_disconnect));

@@ -20,12 +20,12 @@ public class ImmobRelayViewHolder_ViewBinding implements Unbinder {
   public ImmobRelayViewHolder_ViewBinding(ImmobRelayViewHolder target, View source) {
     this.target = target;
 
-    target.icon = Utils.d(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
-    target.name = Utils.d(source, R.id.name, "field 'name'", AppCompatTextView.class);
-    target.address = Utils.d(source, R.id.address, "field 'address'", AppCompatTextView.class);
-    target.state = Utils.d(source, R.id.state, "field 'state'", AppCompatTextView.class);
-    target.infoLayout = Utils.d(source, R.id.infoLayout, "field 'infoLayout'", RelativeLayout.class);
-    target.rssi = Utils.d(source, R.id.rssiLevel, "field 'rssi'", AppCompatTextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", AppCompatTextView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", AppCompatTextView.class);
+    target.infoLayout = Utils.findRequiredViewAsType(source, R.id.infoLayout, "field 'infoLayout'", RelativeLayout.class);
+    target.rssi = Utils.findRequiredViewAsType(source, R.id.rssiLevel, "field 'rssi'", AppCompatTextView.class);
   }
 
   @Override

@@ -27,20 +27,20 @@ public class ImmobRhmViewHolder extends AbstractItemViewHolder<ImmobRhmModel> {
 
     public static final int LAYOUT = R.layout.view_immo_rhm_item;
 
-    @BindView
+    @BindView(R.id.icon)
     public AppCompatImageView icon;
-    @BindView
+    @BindView(R.id.name)
     public AppCompatTextView name;
-    @BindView
+    @BindView(R.id.address)
     public AppCompatTextView address;
-    @BindView
+    @BindView(R.id.state)
     public AppCompatTextView state;
 
-    @BindView
+    @BindView(R.id.stateLayout)
     public RelativeLayout stateLayout;
-    @BindView
+    @BindView(R.id.rssiLevel)
     public AppCompatTextView rssi;
-    @BindView
+    @BindView(R.id.engineValue)
     public AppCompatTextView engineValue;
 
 
@@ -58,7 +58,7 @@ public class ImmobRhmViewHolder extends AbstractItemViewHolder<ImmobRhmModel> {
 
     @Override
     public void bind(ImmobRhmModel model) {
-        icon.setImageDrawable(ContextCompat.d(model.getStatus().isConnected() ? icon.getContext()
+        icon.setImageDrawable(ContextCompat.getDrawable(model.getStatus().isConnected() ? icon.getContext()
                 : icon.getContext(), model.getStatus().isConnected()
                 ? R.drawable.ic_rhm
                 : R.drawable.ic_rhm_disconnect));

@@ -21,15 +21,15 @@ public class ImmobRhmViewHolder_ViewBinding implements Unbinder {
     public ImmobRhmViewHolder_ViewBinding(ImmobRhmViewHolder target, View source) {
         this.target = target;
 
-        target.icon = Utils.d(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
-        target.name = Utils.d(source, R.id.name, "field 'name'", AppCompatTextView.class);
-        target.address = Utils.d(source, R.id.address, "field 'address'", AppCompatTextView.class);
-        target.state = Utils.d(source, R.id.state, "field 'state'", AppCompatTextView.class);
-        target.stateLayout = Utils.d(source, R.id.stateLayout, "field 'stateLayout'", RelativeLayout.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", AppCompatTextView.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", AppCompatTextView.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.stateLayout, "field 'stateLayout'", RelativeLayout.class);
         // The field is named rssi but the layout id is rssiLevel, so renaming either side must
         // keep this pair matched.
-        target.rssi = Utils.d(source, R.id.rssiLevel, "field 'rssi'", AppCompatTextView.class);
-        target.engineValue = Utils.d(source, R.id.engineValue, "field 'engineValue'", AppCompatTextView.class);
+        target.rssi = Utils.findRequiredViewAsType(source, R.id.rssiLevel, "field 'rssi'", AppCompatTextView.class);
+        target.engineValue = Utils.findRequiredViewAsType(source, R.id.engineValue, "field 'engineValue'", AppCompatTextView.class);
     }
 
     @Override

@@ -30,23 +30,23 @@ public class ImmobTokenViewHolder extends AbstractItemViewHolder<ImmobTokenModel
      */
     private NumberFormat voltageFormatter = new DecimalFormat("#0.00");
 
-    @BindView
+    @BindView(R.id.address)
     public AppCompatTextView address;
-    @BindView
+    @BindView(R.id.icon)
     public AppCompatImageView icon;
-    @BindView
+    @BindView(R.id.name)
     public AppCompatTextView name;
-    @BindView
+    @BindView(R.id.state)
     public AppCompatTextView state;
-    @BindView
+    @BindView(R.id.pressStatus)
     public AppCompatImageView pressStatus;
-    @BindView
+    @BindView(R.id.batteryImage)
     public AppCompatImageView batteryImage;
-    @BindView
+    @BindView(R.id.batteryValue)
     public AppCompatTextView batteryValue;
-    @BindView
+    @BindView(R.id.infoLayout)
     public RelativeLayout infoLayout;
-    @BindView
+    @BindView(R.id.rssiLevel)
     public AppCompatTextView rssi;
 
 
@@ -67,7 +67,7 @@ public class ImmobTokenViewHolder extends AbstractItemViewHolder<ImmobTokenModel
         // Both branches set icon, name, address, state and pressStatus on every bind, so nothing
         // from an earlier bind stays visible.
         if (!element.getStatus().isMobile()) {
-            icon.setImageDrawable(ContextCompat.d(icon.getContext(),
+            icon.setImageDrawable(ContextCompat.getDrawable(icon.getContext(),
                     element.getStatus().isConnected() ?
                             R.drawable.ic_token : R.drawable.ic_token_disconnect));
             // Ids start at zero but titles count from one, so id 0 reads as the token title
@@ -110,7 +110,7 @@ public class ImmobTokenViewHolder extends AbstractItemViewHolder<ImmobTokenModel
             pressStatus.setVisibility(element.getStatus().isPressed() ? View.VISIBLE : View.GONE);
         } else {
             // The mobile entry has no numbered title, and it never shows the press indicator.
-            icon.setImageDrawable(ContextCompat.d(icon.getContext(),
+            icon.setImageDrawable(ContextCompat.getDrawable(icon.getContext(),
                     element.getStatus().isConnected() ? R.drawable.ic_mobile_connected : R.drawable.ic_mobile_disconnected));
             name.setText(name.getContext().getString(R.string.text_immob_mobile_title));
             address.setText(ArrayUtils.toHexString(element.getAddress()));

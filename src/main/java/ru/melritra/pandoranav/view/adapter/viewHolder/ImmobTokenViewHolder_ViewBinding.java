@@ -21,16 +21,16 @@ public class ImmobTokenViewHolder_ViewBinding implements Unbinder {
     public ImmobTokenViewHolder_ViewBinding(ImmobTokenViewHolder target, View source) {
         this.target = target;
 
-        target.pressStatus = Utils.d(source, R.id.pressStatus, "field 'pressStatus'", AppCompatImageView.class);
-        target.icon = Utils.d(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
-        target.name = Utils.d(source, R.id.name, "field 'name'", AppCompatTextView.class);
-        target.address = Utils.d(source, R.id.address, "field 'address'", AppCompatTextView.class);
-        target.state = Utils.d(source, R.id.state, "field 'state'", AppCompatTextView.class);
-        target.infoLayout = Utils.d(source, R.id.infoLayout, "field 'infoLayout'", RelativeLayout.class);
+        target.pressStatus = Utils.findRequiredViewAsType(source, R.id.pressStatus, "field 'pressStatus'", AppCompatImageView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", AppCompatTextView.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", AppCompatTextView.class);
+        target.infoLayout = Utils.findRequiredViewAsType(source, R.id.infoLayout, "field 'infoLayout'", RelativeLayout.class);
         // Layout id rssiLevel feeds the field rssi, so keep the two aligned if either is renamed.
-        target.rssi = Utils.d(source, R.id.rssiLevel, "field 'rssi'", AppCompatTextView.class);
-        target.batteryImage = Utils.d(source, R.id.batteryImage, "field 'batteryImage'", AppCompatImageView.class);
-        target.batteryValue = Utils.d(source, R.id.batteryValue, "field 'batteryValue'", AppCompatTextView.class);
+        target.rssi = Utils.findRequiredViewAsType(source, R.id.rssiLevel, "field 'rssi'", AppCompatTextView.class);
+        target.batteryImage = Utils.findRequiredViewAsType(source, R.id.batteryImage, "field 'batteryImage'", AppCompatImageView.class);
+        target.batteryValue = Utils.findRequiredViewAsType(source, R.id.batteryValue, "field 'batteryValue'", AppCompatTextView.class);
     }
 
     @Override

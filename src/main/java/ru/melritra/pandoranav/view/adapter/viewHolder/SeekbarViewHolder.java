@@ -12,15 +12,15 @@ import ru.melritra.pandoranav.view.adapter.viewModel.SeekbarItemBaseModel;
 public class SeekbarViewHolder extends AbstractItemViewHolder<SeekbarItemBaseModel> {
     public static final int LAYOUT = R.layout.view_seekbar_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.value)
     public TextView value;
-    @BindView
+    @BindView(R.id.min)
     public TextView minValue;
-    @BindView
+    @BindView(R.id.max)
     public TextView maxValue;
-    @BindView
+    @BindView(R.id.valueBar)
     public SeekBar valueBar;
 
 

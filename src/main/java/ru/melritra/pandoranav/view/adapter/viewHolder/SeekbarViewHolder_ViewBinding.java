@@ -19,13 +19,13 @@ public class SeekbarViewHolder_ViewBinding implements Unbinder {
     public SeekbarViewHolder_ViewBinding(SeekbarViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-        target.value = Utils.d(source, R.id.value, "field 'value'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
         // Layout ids min and max feed the fields minValue and maxValue, so keep the pairs matched
         // on rename.
-        target.minValue = Utils.d(source, R.id.min, "field 'minValue'", TextView.class);
-        target.maxValue = Utils.d(source, R.id.max, "field 'maxValue'", TextView.class);
-        target.valueBar = Utils.d(source, R.id.valueBar, "field 'valueBar'", SeekBar.class);
+        target.minValue = Utils.findRequiredViewAsType(source, R.id.min, "field 'minValue'", TextView.class);
+        target.maxValue = Utils.findRequiredViewAsType(source, R.id.max, "field 'maxValue'", TextView.class);
+        target.valueBar = Utils.findRequiredViewAsType(source, R.id.valueBar, "field 'valueBar'", SeekBar.class);
     }
 
     @Override

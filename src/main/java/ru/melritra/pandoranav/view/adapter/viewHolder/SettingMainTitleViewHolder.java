@@ -15,7 +15,7 @@ import ru.melritra.pandoranav.view.adapter.viewModel.SettingMainTitleViewModel;
 public class SettingMainTitleViewHolder extends AbstractItemViewHolder<SettingMainTitleViewModel> {
     public static final int LAYOUT = R.layout.view_main_setting_title_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
     public SettingMainTitleViewHolder(View itemView) {

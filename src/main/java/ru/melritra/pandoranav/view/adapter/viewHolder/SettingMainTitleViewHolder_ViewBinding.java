@@ -18,7 +18,7 @@ public class SettingMainTitleViewHolder_ViewBinding implements Unbinder {
     public SettingMainTitleViewHolder_ViewBinding(SettingMainTitleViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class SettingViewHolder extends AbstractItemViewHolder<SettingViewModel> 
 
     public static final int LAYOUT = R.layout.view_setting_item;
 
-    @BindView
+    @BindView(R.id.settingTitle)
     public TextView settingTitle;
-    @BindView
+    @BindView(R.id.settingImage)
     public ImageView settingImage;
 
     public SettingViewHolder(View itemView) {

@@ -18,8 +18,8 @@ public class SettingViewHolder_ViewBinding implements Unbinder {
     public SettingViewHolder_ViewBinding(SettingViewHolder target, View source) {
         this.target = target;
 
-        target.settingTitle = Utils.d(source, R.id.settingTitle, "field 'settingTitle'", TextView.class);
-        target.settingImage = Utils.d(source, R.id.settingImage, "field 'settingImage'", ImageView.class);
+        target.settingTitle = Utils.findRequiredViewAsType(source, R.id.settingTitle, "field 'settingTitle'", TextView.class);
+        target.settingImage = Utils.findRequiredViewAsType(source, R.id.settingImage, "field 'settingImage'", ImageView.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ import ru.melritra.pandoranav.view.adapter.viewModel.StringItemBaseModel;
 public class StringViewHolder extends AbstractItemViewHolder<StringItemBaseModel> {
     public static final int LAYOUT = R.layout.view_string_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.value)
     public TextView value;
 
     public StringViewHolder(View itemView) {

@@ -16,9 +16,9 @@ import ru.melritra.pandoranav.view.adapter.viewModel.SwitchItemBaseModel;
 public class SwitchViewHolder extends AbstractItemViewHolder<SwitchItemBaseModel> {
     public static final int LAYOUT = R.layout.view_switch_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.stickySwitch)
     public StickySwitch stickySwitch;
 
 

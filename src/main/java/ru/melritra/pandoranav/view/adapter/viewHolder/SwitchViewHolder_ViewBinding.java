@@ -19,8 +19,8 @@ public class SwitchViewHolder_ViewBinding implements Unbinder {
     public SwitchViewHolder_ViewBinding(SwitchViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-        target.stickySwitch = Utils.d(source, R.id.stickySwitch, "field 'stickySwitch'", StickySwitch.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.stickySwitch = Utils.findRequiredViewAsType(source, R.id.stickySwitch, "field 'stickySwitch'", StickySwitch.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import ru.melritra.pandoranav.view.adapter.viewModel.TitleViewModel;
 public class TitleViewHolder extends AbstractItemViewHolder<TitleViewModel> {
     public static final int LAYOUT = R.layout.view_title_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
     public TitleViewHolder(View itemView) {

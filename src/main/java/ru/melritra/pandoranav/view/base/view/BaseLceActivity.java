@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
-import com.hannesdorfmann.mosby3.mvp.viewstate.ViewState;
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState;
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.MvpLceViewStateActivity;
 
 import icepick.Icepick;
@@ -36,7 +36,7 @@ import ru.melritra.pandoranav.util.UiUtils;
  * R.id.frameLayout.
  */
 public abstract class BaseLceActivity<CV extends View, M, V extends MvpLceView<M>, P extends MvpPresenter<V>>
-        extends MvpLceViewStateActivity implements FragmentManager.OnBackStackChangedListener {
+        extends MvpLceViewStateActivity<CV, M, V, P> implements FragmentManager.OnBackStackChangedListener {
 
     @ActivityContext
     @Inject
@@ -89,7 +89,7 @@ public abstract class BaseLceActivity<CV extends View, M, V extends MvpLceView<M
     }
 
     @Override
-    public abstract ViewState createViewState();
+    public abstract LceViewState<M, V> createViewState();
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -124,7 +124,7 @@ public abstract class BaseLceActivity<CV extends View, M, V extends MvpLceView<M
     }
 
     @Override
-    public abstract void setData(Object data);
+    public abstract void setData(M data);
 
     @Override
     public abstract void loadData(boolean pullToRefresh);

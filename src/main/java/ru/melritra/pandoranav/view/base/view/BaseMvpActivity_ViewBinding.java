@@ -28,7 +28,7 @@ public class BaseMvpActivity_ViewBinding implements Unbinder {
   public BaseMvpActivity_ViewBinding(BaseMvpActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @CallSuper

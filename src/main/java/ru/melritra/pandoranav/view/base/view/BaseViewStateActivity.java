@@ -38,7 +38,7 @@ public abstract class BaseViewStateActivity<V extends MvpView, T extends ViewSta
         extends MvpViewStateActivity<V, P, T> {
 
     private Unbinder unbinder;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @Inject
     public Navigator navigator;
@@ -62,7 +62,7 @@ public abstract class BaseViewStateActivity<V extends MvpView, T extends ViewSta
         super.onContentChanged();
         // onContentChanged runs after each content change, so toolbar binding is redone against
         // the current layout.
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class BaseViewStateActivity<V extends MvpView, T extends ViewSta
         }
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(displayHomeAsUp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(displayHomeAsUp);
         }
     }
 
@@ -117,13 +117,13 @@ public abstract class BaseViewStateActivity<V extends MvpView, T extends ViewSta
         if (fragment == null) {
             return;
         }
-        Fragment fragmentInFrameLayout = getSupportFragmentManager().k0(fragment.getClass().getSimpleName());
+        Fragment fragmentInFrameLayout = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
         if (fragmentInFrameLayout != null && fragmentInFrameLayout.isVisible()) {
             return;
         }
-        getSupportFragmentManager().n()
-                .p(R.id.frameLayout, fragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frameLayout, fragment)
+                .commit();
         setToolbarTitle(titleRes);
     }
 

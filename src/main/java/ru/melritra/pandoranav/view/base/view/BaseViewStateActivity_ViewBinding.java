@@ -28,7 +28,7 @@ public class BaseViewStateActivity_ViewBinding implements Unbinder {
   public BaseViewStateActivity_ViewBinding(BaseViewStateActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @CallSuper

@@ -45,7 +45,7 @@ public class AccelSettingsFragment
         AccelSettingsPresenter<AccelSettingsMvpView<List<ItemViewModel>>>>
         implements AccelSettingsMvpView<List<ItemViewModel>>, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     @Inject
@@ -186,13 +186,13 @@ public class AccelSettingsFragment
         super.onResume();
         // Keep paired with the EventBus call in onPause. getBtSaveSettingEvent is the @Subscribe
         // handler affected.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -210,7 +210,7 @@ public class AccelSettingsFragment
 
     @Override
     public void showMessage(int messageRes) {
-        Snackbar.X(contentView, getString(messageRes), Snackbar.LENGTH_LONG).M();
+        Snackbar.make(contentView, getString(messageRes), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -25,9 +25,9 @@ public class AccelSettingsFragment_ViewBinding implements Unbinder {
   public AccelSettingsFragment_ViewBinding(AccelSettingsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
-    view = Utils.c(source, R.id.errorView, "method 'reconnect'");
+    view = Utils.findRequiredView(source, R.id.errorView, "method 'reconnect'");
     errorView = view;
     // The debouncing listener collapses rapid repeat taps, so a double tap does not start two
     // reconnects.

@@ -33,5 +33,5 @@ public interface AccelSettingsMvpView<V> extends MvpLceView<V> {
     void showLoading(boolean pullToRefresh);
 
     @Override
-    void setData(Object data);
+    void setData(V data);
 }

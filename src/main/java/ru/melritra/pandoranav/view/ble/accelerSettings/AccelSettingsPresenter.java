@@ -70,16 +70,16 @@ public class AccelSettingsPresenter<V extends AccelSettingsMvpView> extends MvpB
      */
     @Override public void attachView(V view) {
         super.attachView(view);
-        if (!EventBus.c().h(this)) {
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         state = requestBleState();
     }
 
     @Override public void detachView() {
         super.detachView();
-        if (EventBus.c().h(this)) {
-            EventBus.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -250,8 +250,8 @@ public class AccelSettingsPresenter<V extends AccelSettingsMvpView> extends MvpB
         // reaches the error callback and shows a message instead of failing here.
         Observable.just(telemetry)
                 .map(this::convertTelemetriesToAdapterData)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listData -> {
                     if (listData != null) {
                         ifViewAttached(view -> {

@@ -39,14 +39,26 @@ import ru.melritra.pandoranav.view.base.view.BaseBleLceFragment;
  */
 public class AdvPreheaterFragment extends BaseBleLceFragment<RelativeLayout, AdvPreheaterViewModel, AdvPreheaterMvpView<AdvPreheaterViewModel>, AdvPreheaterPresenter<AdvPreheaterMvpView<AdvPreheaterViewModel>>> implements AdvPreheaterMvpView<AdvPreheaterViewModel> {
 
-	@BindView
-	public AppCompatButton controlButton, clearErrorsButton;
-	@BindView
+	@BindView(R.id.controlButton)
+	public AppCompatButton controlButton;
+	@BindView(R.id.clearErrorsButton)
+	public AppCompatButton clearErrorsButton;
+	@BindView(R.id.errorsLayout)
 	public LinearLayoutCompat errorsLayout;
-	@BindView
-	public AppCompatTextView errors, heaterTemperature, heaterVoltage, heaterPower;
-	@BindView
-	public AppCompatImageView heaterBodyImage, heaterStatusImage, heaterPropellerStatusImage;
+	@BindView(R.id.errors)
+	public AppCompatTextView errors;
+	@BindView(R.id.heaterTemperature)
+	public AppCompatTextView heaterTemperature;
+	@BindView(R.id.heaterVoltage)
+	public AppCompatTextView heaterVoltage;
+	@BindView(R.id.heaterPower)
+	public AppCompatTextView heaterPower;
+	@BindView(R.id.heaterBodyImage)
+	public AppCompatImageView heaterBodyImage;
+	@BindView(R.id.heaterStatusImage)
+	public AppCompatImageView heaterStatusImage;
+	@BindView(R.id.heaterPropellerStatusImage)
+	public AppCompatImageView heaterPropellerStatusImage;
 
 	/**
 	 * Set once the propeller animation has been started, and cleared only on DISABLE. This stops
@@ -228,13 +240,13 @@ public class AdvPreheaterFragment extends BaseBleLceFragment<RelativeLayout, Adv
 	@Override
 	public void onPause() {
 		super.onPause();
-		EventBus.c().p(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		EventBus.c().n(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Subscribe
@@ -271,7 +283,7 @@ public class AdvPreheaterFragment extends BaseBleLceFragment<RelativeLayout, Adv
 
 	@Override
 	public void showMessage(int messageId) {
-		Snackbar.X(contentView, getString(messageId), Snackbar.LENGTH_LONG).M();
+		Snackbar.make(contentView, getString(messageId), Snackbar.LENGTH_LONG).show();
 	}
 
 	@Override

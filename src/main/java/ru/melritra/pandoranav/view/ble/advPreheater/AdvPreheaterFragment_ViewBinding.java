@@ -32,8 +32,8 @@ public class AdvPreheaterFragment_ViewBinding implements Unbinder {
 	public AdvPreheaterFragment_ViewBinding(AdvPreheaterFragment target, View source) {
 		this.target = target;
 
-		View controlButton = Utils.c(source, R.id.controlButton, "field 'controlButton' and method 'onControlClick'");
-		target.controlButton = Utils.a(controlButton, R.id.controlButton, "field 'controlButton'", AppCompatButton.class);
+		View controlButton = Utils.findRequiredView(source, R.id.controlButton, "field 'controlButton' and method 'onControlClick'");
+		target.controlButton = Utils.castView(controlButton, R.id.controlButton, "field 'controlButton'", AppCompatButton.class);
 		controlButtonClickView = controlButton;
 		// A debouncing listener keeps a quick double tap from sending two state-change commands.
 		controlButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,10 +42,10 @@ public class AdvPreheaterFragment_ViewBinding implements Unbinder {
 				target.onControlClick();
 			}
 		});
-		target.errorsLayout = Utils.d(source, R.id.errorsLayout, "field 'errorsLayout'", LinearLayoutCompat.class);
-		target.errors = Utils.d(source, R.id.errors, "field 'errors'", AppCompatTextView.class);
-		View clearErrorsButton = Utils.c(source, R.id.clearErrorsButton, "field 'clearErrorsButton' and method 'onClearErrorsClick'");
-		target.clearErrorsButton = Utils.a(clearErrorsButton, R.id.clearErrorsButton, "field 'clearErrorsButton'", AppCompatButton.class);
+		target.errorsLayout = Utils.findRequiredViewAsType(source, R.id.errorsLayout, "field 'errorsLayout'", LinearLayoutCompat.class);
+		target.errors = Utils.findRequiredViewAsType(source, R.id.errors, "field 'errors'", AppCompatTextView.class);
+		View clearErrorsButton = Utils.findRequiredView(source, R.id.clearErrorsButton, "field 'clearErrorsButton' and method 'onClearErrorsClick'");
+		target.clearErrorsButton = Utils.castView(clearErrorsButton, R.id.clearErrorsButton, "field 'clearErrorsButton'", AppCompatButton.class);
 		clearErrorsButtonClickView = clearErrorsButton;
 		clearErrorsButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -53,15 +53,15 @@ public class AdvPreheaterFragment_ViewBinding implements Unbinder {
 				target.onClearErrorsClick();
 			}
 		});
-		target.heaterBodyImage = Utils.d(source, R.id.heaterBodyImage, "field 'heaterBodyImage'", AppCompatImageView.class);
-		target.heaterStatusImage = Utils.d(source, R.id.heaterStatusImage, "field 'heaterStatusImage'", AppCompatImageView.class);
-		target.heaterPropellerStatusImage = Utils.d(source, R.id.heaterPropellerStatusImage, "field 'heaterPropellerStatusImage'", AppCompatImageView.class);
-		target.heaterTemperature = Utils.d(source, R.id.heaterTemperature, "field 'heaterTemperature'", AppCompatTextView.class);
-		target.heaterVoltage = Utils.d(source, R.id.heaterVoltage, "field 'heaterVoltage'", AppCompatTextView.class);
-		target.heaterPower = Utils.d(source, R.id.heaterPower, "field 'heaterPower'", AppCompatTextView.class);
+		target.heaterBodyImage = Utils.findRequiredViewAsType(source, R.id.heaterBodyImage, "field 'heaterBodyImage'", AppCompatImageView.class);
+		target.heaterStatusImage = Utils.findRequiredViewAsType(source, R.id.heaterStatusImage, "field 'heaterStatusImage'", AppCompatImageView.class);
+		target.heaterPropellerStatusImage = Utils.findRequiredViewAsType(source, R.id.heaterPropellerStatusImage, "field 'heaterPropellerStatusImage'", AppCompatImageView.class);
+		target.heaterTemperature = Utils.findRequiredViewAsType(source, R.id.heaterTemperature, "field 'heaterTemperature'", AppCompatTextView.class);
+		target.heaterVoltage = Utils.findRequiredViewAsType(source, R.id.heaterVoltage, "field 'heaterVoltage'", AppCompatTextView.class);
+		target.heaterPower = Utils.findRequiredViewAsType(source, R.id.heaterPower, "field 'heaterPower'", AppCompatTextView.class);
 
 		// errorView has no field in the fragment. Only its click is bound, to reconnect.
-		View errorView = Utils.c(source, R.id.errorView, "method 'reconnect'");
+		View errorView = Utils.findRequiredView(source, R.id.errorView, "method 'reconnect'");
 		errorViewClickView = errorView;
 		errorView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

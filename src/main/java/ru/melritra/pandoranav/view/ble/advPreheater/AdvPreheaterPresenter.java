@@ -64,8 +64,8 @@ public class AdvPreheaterPresenter<V extends AdvPreheaterMvpView> extends MvpBas
 	public void attachView(V view) {
 		super.attachView(view);
 		// The check keeps a second attach from registering twice.
-		if (!EventBus.c().h(this)) {
-			EventBus.c().n(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 		// Read once at attach, then updated only by state events.
 		state = requestBleState();
@@ -74,8 +74,8 @@ public class AdvPreheaterPresenter<V extends AdvPreheaterMvpView> extends MvpBas
 	@Override
 	public void detachView() {
 		super.detachView();
-		if (EventBus.c().h(this)) {
-			EventBus.c().p(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 	}
 
@@ -121,8 +121,8 @@ public class AdvPreheaterPresenter<V extends AdvPreheaterMvpView> extends MvpBas
 		// If conversion fails, only a message is shown and the previous data stays on screen.
 		Observable.just(rawTelemetry)
 				.map(this::convertTelemetry)
-				.subscribeOn(Schedulers.c())
-				.observeOn(AndroidSchedulers.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(viewModel -> ifViewAttached(view -> {
 					view.setData(viewModel);
 					view.showContent();
@@ -195,8 +195,8 @@ public class AdvPreheaterPresenter<V extends AdvPreheaterMvpView> extends MvpBas
 		stopTimer();
 		// The first request goes out immediately (delay 0), then once per period.
 		repeatTimer = Observable.interval(0, UPDATE_DATE_SECONDS, TimeUnit.MILLISECONDS)
-				.subscribeOn(Schedulers.c())
-				.observeOn(AndroidSchedulers.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(v -> sendCommand(new GetTelemetry(TELEMETRY_PAGE)));
 	}
 

@@ -91,13 +91,13 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
      */
     private void checkBluetooth() {
         if (BuildUtils.isApiMore31()){
-            if(ContextCompat.a(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
-                    || ContextCompat.a(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED){
+            if(ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED){
 
                 // Both permissions go into one array under code 1231, which
                 // onRequestPermissionsResult matches. In this branch the enable prompt is raised
                 // from there instead of here.
-                ActivityCompat.m(this, new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},1231);
+                ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},1231);
             } else {
                 if (!mBluetoothAdapter.isEnabled()) {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -134,9 +134,9 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
             }
         };
 
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
-        View header = navView.f(0);
+        View header = navView.getHeaderView(0);
         // These header views and menu items are assigned only here. setInitData, showTokenMenu,
         // showPreheaterMenu and showDisconnectLayout all need initDrawer to have run first.
         deviceName = header.findViewById(R.id.deviceName);
@@ -200,7 +200,7 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
     public void checkBackStack(){
         // setUpToolbar receives isBackStack and the drawer receives the opposite. The call order
         // differs between the branches; keep it when editing.
-        boolean isBackStack = getSupportFragmentManager().p0() > 0;
+        boolean isBackStack = getSupportFragmentManager().getBackStackEntryCount() > 0;
         if (isBackStack) {
             setDrawerState(!isBackStack);
             setUpToolbar(isBackStack);
@@ -235,10 +235,10 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
     public void onBackPressed() {
         // drawerLayout is null after unbind, hence the null check. Priority runs drawer first,
         // then the fragment manager, and only then the default back handling.
-        if (drawerLayout != null && drawerLayout.C(GravityCompat.START))
-            drawerLayout.d(GravityCompat.START);
-        else if (getSupportFragmentManager().p0() > 0) {
-            getSupportFragmentManager().Z0();
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
+        else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else
             super.onBackPressed();
     }
@@ -291,7 +291,7 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The drawer toggle handles the item unless the drawer is locked closed
-        if (drawerLayout.q(GravityCompat.START) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+        if (drawerLayout.getDrawerLockMode(GravityCompat.START) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
             if (drawerToggle.onOptionsItemSelected(item))
                 return true;
         }
@@ -332,7 +332,7 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
 
     @Override
     public void showMessage(@StringRes int messageId) {
-        Snackbar.W(coordinatorLayout, messageId, Snackbar.LENGTH_LONG).M();
+        Snackbar.make(coordinatorLayout, messageId, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -374,7 +374,7 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
 
     @Override
     public void closeNavDrawer() {
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override

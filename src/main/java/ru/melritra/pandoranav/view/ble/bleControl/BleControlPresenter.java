@@ -54,7 +54,7 @@ public class BleControlPresenter<V extends BleControlMvpView> extends BasePresen
                 // of waiting for the next state broadcast.
                 processConnectionLayout(requestBleState());
                 // Wraps the same state in a ServiceStateEvent, but only while a view is attached.
-                ifViewAttached(v -> EventBus.c().j(new ServiceStateEvent(requestBleState())));
+                ifViewAttached(v -> EventBus.getDefault().post(new ServiceStateEvent(requestBleState())));
             }
         }
 
@@ -76,7 +76,7 @@ public class BleControlPresenter<V extends BleControlMvpView> extends BasePresen
                 // The extra is keyed by the event's full class name, so the sender must use the
                 // same key.
                 ServiceStateEvent serviceStateEvent = (ServiceStateEvent) intent.getSerializableExtra(ServiceStateEvent.class.getName());
-                EventBus.c().j(serviceStateEvent);
+                EventBus.getDefault().post(serviceStateEvent);
                 // States not listed here, including STATE_CONNECTED, leave the layout unchanged.
                 // processConnectionLayout shows the connection layout for STATE_CONNECTED only
                 // when the state is read directly.
@@ -103,7 +103,7 @@ public class BleControlPresenter<V extends BleControlMvpView> extends BasePresen
         public void onReceive(Context context, final Intent intent) {
             // This extra uses the same class-name key convention as the state receiver.
             ServiceDataEvent eventData = (ServiceDataEvent) intent.getSerializableExtra(ServiceDataEvent.class.getName());
-            EventBus.c().j(eventData);
+            EventBus.getDefault().post(eventData);
         }
     };
 

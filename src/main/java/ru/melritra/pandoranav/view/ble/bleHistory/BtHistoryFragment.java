@@ -174,7 +174,7 @@ public class BtHistoryFragment
     public void showMessage(int resId) {
         // Stops the spinner so a failed load does not leave it running.
         swipeRefreshLayout.setRefreshing(false);
-        Snackbar.X(contentView, getString(resId), Snackbar.LENGTH_LONG).M();
+        Snackbar.make(contentView, getString(resId), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

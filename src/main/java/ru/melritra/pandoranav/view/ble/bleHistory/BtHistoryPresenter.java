@@ -123,8 +123,8 @@ public class BtHistoryPresenter<V extends BtHistoryMvpView> extends MvpBasePrese
     private void processPoints(List<LocationPoint> data) {
         Observable.just(data)
                 .map(locationPoints -> convertToAdapterData(locationPoints))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     if (items != null) {
                         ifViewAttached(view -> {
@@ -144,8 +144,8 @@ public class BtHistoryPresenter<V extends BtHistoryMvpView> extends MvpBasePrese
     private void processResponse(BleResponsePackage brp) {
         Observable.just(brp)
                 .map(blePackage -> pointListMapper.mapDirect(brp))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     if (data != null) {
                         locationPoints.addAll(data);
@@ -164,8 +164,8 @@ public class BtHistoryPresenter<V extends BtHistoryMvpView> extends MvpBasePrese
     public void attachView(V view) {
         super.attachView(view);
 
-        if (!EventBus.c().h(this)) {
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // This is read after super.attachView so requestBleState can reach the attached view.
@@ -176,8 +176,8 @@ public class BtHistoryPresenter<V extends BtHistoryMvpView> extends MvpBasePrese
     public void detachView() {
         super.detachView();
 
-        if (EventBus.c().h(this)) {
-            EventBus.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -191,7 +191,7 @@ public class BtHistoryPresenter<V extends BtHistoryMvpView> extends MvpBasePrese
                 // view is restored, so the view does not stay in a loading state.
                 if (blePackage.getError() != 0) {
                     ifViewAttached(view -> {
-                        view.showMessage(errorMapper.mapDirect(blePackage.getError()));
+                        view.showMessage(errorMapper.mapDirect((int) blePackage.getError()));
                         view.showContent();
                     });
                     return;

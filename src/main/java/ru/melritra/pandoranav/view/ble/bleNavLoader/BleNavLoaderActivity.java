@@ -131,12 +131,12 @@ public class BleNavLoaderActivity
      */
     private void checkBluetooth() {
         if (BuildUtils.isApiMore31()) {
-            if (ContextCompat.a(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
-                    ContextCompat.a(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
             ) {
                 // Returning here defers the enable request. onRequestPermissionsResult matches
                 // code 1231 and asks to enable Bluetooth once both permissions are granted.
-                ActivityCompat.m(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, 1231);
                 return;
             }
@@ -305,9 +305,9 @@ public class BleNavLoaderActivity
 
     @Override
     public void showMessage(int messageId) {
-        Snackbar.X(contentView,
+        Snackbar.make(contentView,
                 getString(messageId),
-                Snackbar.LENGTH_LONG).M();
+                Snackbar.LENGTH_LONG).show();
     }
 
     @Override

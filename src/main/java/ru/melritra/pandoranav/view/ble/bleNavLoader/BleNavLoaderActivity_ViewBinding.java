@@ -46,20 +46,20 @@ public class BleNavLoaderActivity_ViewBinding extends BaseMvpActivity_ViewBindin
 
     this.target = target;
 
-    target.contentView = Utils.d(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
-    target.errorView = Utils.d(source, R.id.errorView, "field 'errorView'", TextView.class);
-    target.chooserLayout = Utils.d(source, R.id.chooserLayout, "field 'chooserLayout'", LinearLayout.class);
-    target.updateFirmwareLayout = Utils.d(source, R.id.updateFirmwareLayout, "field 'updateFirmwareLayout'", LinearLayout.class);
-    target.textCurrentV = Utils.d(source, R.id.textCurrentV, "field 'textCurrentV'", TextView.class);
-    target.textInstallV = Utils.d(source, R.id.textInstallV, "field 'textInstallV'", TextView.class);
-    target.progressBar = Utils.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.threeGearsLayout = Utils.d(source, R.id.threeGearsLayout, "field 'threeGearsLayout'", ThreeGearsLayout.class);
-    target.progressText = Utils.d(source, R.id.progressText, "field 'progressText'", TextView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.errorView, "field 'errorView'", TextView.class);
+    target.chooserLayout = Utils.findRequiredViewAsType(source, R.id.chooserLayout, "field 'chooserLayout'", LinearLayout.class);
+    target.updateFirmwareLayout = Utils.findRequiredViewAsType(source, R.id.updateFirmwareLayout, "field 'updateFirmwareLayout'", LinearLayout.class);
+    target.textCurrentV = Utils.findRequiredViewAsType(source, R.id.textCurrentV, "field 'textCurrentV'", TextView.class);
+    target.textInstallV = Utils.findRequiredViewAsType(source, R.id.textInstallV, "field 'textInstallV'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.threeGearsLayout = Utils.findRequiredViewAsType(source, R.id.threeGearsLayout, "field 'threeGearsLayout'", ThreeGearsLayout.class);
+    target.progressText = Utils.findRequiredViewAsType(source, R.id.progressText, "field 'progressText'", TextView.class);
     // The update and cancel buttons are both stored as fields and clicked. The file and internet
     // buttons only get click handlers.
     View view;
-    view = Utils.c(source, R.id.updateButton, "field 'updateButton' and method 'startUpdate'");
-    target.updateButton = Utils.a(view, R.id.updateButton, "field 'updateButton'", RaiflatButton.class);
+    view = Utils.findRequiredView(source, R.id.updateButton, "field 'updateButton' and method 'startUpdate'");
+    target.updateButton = Utils.castView(view, R.id.updateButton, "field 'updateButton'", RaiflatButton.class);
     updateButtonView = view;
     // A DebouncingOnClickListener ignores further clicks that follow too quickly. A double tap
     // therefore starts the update only once.
@@ -69,8 +69,8 @@ public class BleNavLoaderActivity_ViewBinding extends BaseMvpActivity_ViewBindin
         target.startUpdate();
       }
     });
-    view = Utils.c(source, R.id.cancelButton, "field 'cancelButton' and method 'cancel'");
-    target.cancelButton = Utils.a(view, R.id.cancelButton, "field 'cancelButton'", RaiflatButton.class);
+    view = Utils.findRequiredView(source, R.id.cancelButton, "field 'cancelButton' and method 'cancel'");
+    target.cancelButton = Utils.castView(view, R.id.cancelButton, "field 'cancelButton'", RaiflatButton.class);
     cancelButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class BleNavLoaderActivity_ViewBinding extends BaseMvpActivity_ViewBindin
         target.cancel();
       }
     });
-    view = Utils.c(source, R.id.fileButton, "method 'onFileButtonClick'");
+    view = Utils.findRequiredView(source, R.id.fileButton, "method 'onFileButtonClick'");
     fileButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class BleNavLoaderActivity_ViewBinding extends BaseMvpActivity_ViewBindin
         target.onFileButtonClick();
       }
     });
-    view = Utils.c(source, R.id.internetButton, "method 'onInternetButtonClick'");
+    view = Utils.findRequiredView(source, R.id.internetButton, "method 'onInternetButtonClick'");
     internetButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -239,8 +239,8 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
         // that response arrives.
         Observable.just(data)
                 .map(filePath -> fileMapper.map(filePath))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                             this.firmware = result;
                             if (result != null) {
@@ -326,8 +326,8 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
         }
         Observable.just(firmware)
                 .map(file -> setIFirmware(file))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(iFirmware -> {
                     MvpBasePresenter.ViewAction<V> view;
                     // Because of short-circuiting, the service is handed the image only when its
@@ -447,8 +447,8 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
     private void processManufacture(BleResponsePackage brp) {
         Observable.just(brp)
                 .map(br -> manufactureMapper.mapDirect(brp))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                             // A null result also clears the stored manufacture, and then nothing
                             // further happens.

@@ -285,8 +285,8 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
     public void convertFirmwareFile(String path) {
         Observable.just(path)
                 .map(file -> fileMapper.map(file))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(firmware -> {
                     BlePeriphLoaderPresenter.this.firmware = firmware;
                     if (BlePeriphLoaderPresenter.this.firmware != null) {
@@ -337,8 +337,8 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
         }
         Observable.just(firmware)
                 .map(this::setIFirmware)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(firmware -> {
                     MvpBasePresenter.ViewAction<V> action;
                     // Size is checked first, so the service is never handed an empty image.
@@ -479,8 +479,8 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
         Observable
                 .just(brp)
                 .map(pack -> manufactureMapper.mapDirect(pack))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(manufacture -> {
                             // Kept for action 2 as well, because loadFirmwareFromInternet compares
                             // the download against it later.

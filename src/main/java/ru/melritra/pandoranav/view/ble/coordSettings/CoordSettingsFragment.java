@@ -183,7 +183,7 @@ public class CoordSettingsFragment
     public void onPause() {
         super.onPause();
         // Paired with the EventBus call in onResume. Change both together.
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class CoordSettingsFragment
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick
@@ -241,6 +241,6 @@ public class CoordSettingsFragment
 
     @Override
     public void showMessage(int messageRes) {
-        Snackbar.X(contentView, getString(messageRes), 0).M();
+        Snackbar.make(contentView, getString(messageRes), 0).show();
     }
 }

@@ -23,8 +23,8 @@ public class CoordSettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.c(source, R.id.errorView, "method 'reconnect'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.errorView, "method 'reconnect'");
     view7f0900d0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -109,8 +109,8 @@ public class CoordSettingsPresenter<V extends CoordSettingsMvpView> extends MvpB
         // the result. A conversion error shows error_bt_convert_data instead of rows.
         Observable.just(telemetry)
                 .map(tlm -> convertTelemetriesToAdapterData(tlm))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     if (data != null) {
                         ifViewAttached(view -> {
@@ -130,8 +130,8 @@ public class CoordSettingsPresenter<V extends CoordSettingsMvpView> extends MvpB
     @Override
     public void attachView(V view) {
         super.attachView(view);
-        if (!EventBus.c().h(this)) {
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // State is cached because loadTelemetries checks it. It is refreshed here and on every
@@ -142,8 +142,8 @@ public class CoordSettingsPresenter<V extends CoordSettingsMvpView> extends MvpB
     @Override
     public void detachView() {
         super.detachView();
-        if (EventBus.c().h(this)) {
-            EventBus.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

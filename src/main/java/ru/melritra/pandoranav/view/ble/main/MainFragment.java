@@ -60,43 +60,43 @@ public class MainFragment
         MainPresenter<MainMvpView<MainViewModel>>>
         implements MainMvpView<MainViewModel> {
 
-    @BindView
+    @BindView(R.id.dateText)
     public AppCompatTextView dateText;
 
-    @BindView
+    @BindView(R.id.batteryText)
     public AppCompatTextView batteryText;
 
-    @BindView
+    @BindView(R.id.tempText)
     public AppCompatTextView tempText;
 
-    @BindView
+    @BindView(R.id.typeText)
     public AppCompatTextView typeText;
 
-    @BindView
+    @BindView(R.id.locationText)
     public AppCompatTextView locationText;
 
-    @BindView
+    @BindView(R.id.coordText)
     public AppCompatTextView coordText;
 
-    @BindView
+    @BindView(R.id.location)
     public FloatingActionButton location;
 
-    @BindView
+    @BindView(R.id.circle)
     public FloatingActionButton circle;
 
-    @BindView
+    @BindView(R.id.statusInput)
     public FloatingActionButton statusInput;
 
-    @BindView
+    @BindView(R.id.serviceMode)
     public FloatingActionButton serviceMode;
 
-    @BindView
+    @BindView(R.id.tracking)
     public ImageView tracking;
 
-    @BindView
+    @BindView(R.id.trackTime)
     public AppCompatTextView trackTime;
 
-    @BindView
+    @BindView(R.id.preheater)
     public FloatingActionButton preheater;
 
     private MainViewModel mainViewModel;
@@ -428,7 +428,7 @@ public class MainFragment
         mIsNewVersion = isNewVersion;
 
         Drawable oldImg = tracking.getDrawable();
-        Drawable newImg = ContextCompat.d(getContext(), isTracking ?
+        Drawable newImg = ContextCompat.getDrawable(getContext(), isTracking ?
                 R.drawable.ic_track_on : R.drawable.ic_track_off);
 
         if (oldImg != newImg) {
@@ -459,11 +459,11 @@ public class MainFragment
      * Reuse a map fragment already in mapContainer so that recreation does not add a second one.
      */
     private void initMap() {
-        Fragment f = getChildFragmentManager().j0(R.id.mapContainer);
+        Fragment f = getChildFragmentManager().findFragmentById(R.id.mapContainer);
         if (null == f) { // lets add a new fragment
             f = new OsmMapFragment();
-            getChildFragmentManager().n().p(R.id.mapContainer, f).h();
-            getChildFragmentManager().g0();
+            getChildFragmentManager().beginTransaction().replace(R.id.mapContainer, f).commit();
+            getChildFragmentManager().executePendingTransactions();
         }
         // Whatever sits in mapContainer must implement MapInteraction, or this cast throws.
         map = (MapInteraction) f;
@@ -682,7 +682,7 @@ public class MainFragment
 
     @Override
     public void showMessage(int messageId) {
-        Snackbar.X(contentView, getString(messageId), Snackbar.LENGTH_LONG).M();
+        Snackbar.make(contentView, getString(messageId), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

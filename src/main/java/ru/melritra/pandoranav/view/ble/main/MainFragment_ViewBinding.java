@@ -30,16 +30,16 @@ public class MainFragment_ViewBinding implements Unbinder {
     public MainFragment_ViewBinding(MainFragment target, View source) {
         this.target = target;
 
-        target.dateText = Utils.d(source, R.id.dateText, "field 'dateText'", AppCompatTextView.class);
-        target.batteryText = Utils.d(source, R.id.batteryText, "field 'batteryText'", AppCompatTextView.class);
-        target.tempText = Utils.d(source, R.id.tempText, "field 'tempText'", AppCompatTextView.class);
-        target.typeText = Utils.d(source, R.id.typeText, "field 'typeText'", AppCompatTextView.class);
-        target.locationText = Utils.d(source, R.id.locationText, "field 'locationText'", AppCompatTextView.class);
-        target.coordText = Utils.d(source, R.id.coordText, "field 'coordText'", AppCompatTextView.class);
-        target.trackTime = Utils.d(source, R.id.trackTime, "field 'trackTime'", AppCompatTextView.class);
+        target.dateText = Utils.findRequiredViewAsType(source, R.id.dateText, "field 'dateText'", AppCompatTextView.class);
+        target.batteryText = Utils.findRequiredViewAsType(source, R.id.batteryText, "field 'batteryText'", AppCompatTextView.class);
+        target.tempText = Utils.findRequiredViewAsType(source, R.id.tempText, "field 'tempText'", AppCompatTextView.class);
+        target.typeText = Utils.findRequiredViewAsType(source, R.id.typeText, "field 'typeText'", AppCompatTextView.class);
+        target.locationText = Utils.findRequiredViewAsType(source, R.id.locationText, "field 'locationText'", AppCompatTextView.class);
+        target.coordText = Utils.findRequiredViewAsType(source, R.id.coordText, "field 'coordText'", AppCompatTextView.class);
+        target.trackTime = Utils.findRequiredViewAsType(source, R.id.trackTime, "field 'trackTime'", AppCompatTextView.class);
         View view;
-        view = Utils.c(source, R.id.location, "field 'location' and method 'showLocation'");
-        target.location = Utils.a(view, R.id.location, "field 'location'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.location, "field 'location' and method 'showLocation'");
+        target.location = Utils.castView(view, R.id.location, "field 'location'", FloatingActionButton.class);
         locationView = view;
         // Debounced, so a quick double tap calls showLocation once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +48,8 @@ public class MainFragment_ViewBinding implements Unbinder {
                 target.showLocation();
             }
         });
-        view = Utils.c(source, R.id.circle, "field 'circle' and method 'showCircle'");
-        target.circle = Utils.a(view, R.id.circle, "field 'circle'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.circle, "field 'circle' and method 'showCircle'");
+        target.circle = Utils.castView(view, R.id.circle, "field 'circle'", FloatingActionButton.class);
         circleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,12 +57,12 @@ public class MainFragment_ViewBinding implements Unbinder {
                 target.showCircle();
             }
         });
-        target.statusInput = Utils.d(source, R.id.statusInput, "field 'statusInput'", FloatingActionButton.class);
-        target.serviceMode = Utils.d(source, R.id.serviceMode, "field 'serviceMode'", FloatingActionButton.class);
-        target.tracking = Utils.d(source, R.id.tracking, "field 'tracking'", ImageView.class);
-        target.preheater = Utils.d(source, R.id.preheater, "field 'preheater'", FloatingActionButton.class);
+        target.statusInput = Utils.findRequiredViewAsType(source, R.id.statusInput, "field 'statusInput'", FloatingActionButton.class);
+        target.serviceMode = Utils.findRequiredViewAsType(source, R.id.serviceMode, "field 'serviceMode'", FloatingActionButton.class);
+        target.tracking = Utils.findRequiredViewAsType(source, R.id.tracking, "field 'tracking'", ImageView.class);
+        target.preheater = Utils.findRequiredViewAsType(source, R.id.preheater, "field 'preheater'", FloatingActionButton.class);
         // errorView has only a click method and no field on the target.
-        view = Utils.c(source, R.id.errorView, "method 'reconnect'");
+        view = Utils.findRequiredView(source, R.id.errorView, "method 'reconnect'");
         errorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

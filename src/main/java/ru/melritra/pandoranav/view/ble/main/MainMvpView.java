@@ -13,7 +13,7 @@ import ru.melritra.pandoranav.view.map.yandexMap.YandexMvpView;
  */
 public interface MainMvpView<V> extends MvpLceView<V>, YandexMvpView {
 
-    void setData(Object data);
+    void setData(V data);
 
     void sendCommand(BaseCommand command);
 

@@ -77,8 +77,8 @@ public class MainPresenter<V extends MainMvpView> extends MvpBasePresenter<V> im
     @Override
     public void attachView(V view) {
         super.attachView(view);
-        if (!EventBus.c().h(this)) {
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Must come after super.attachView, because requestBleState reports STATE_DISCONNECTED
         // while no view is attached.
@@ -91,8 +91,8 @@ public class MainPresenter<V extends MainMvpView> extends MvpBasePresenter<V> im
         // Stops page-3 polling. Without this the timer keeps firing after the screen is detached.
         stopLoadTelemetry();
 
-        if (EventBus.c().h(this)) {
-            EventBus.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -195,8 +195,8 @@ public class MainPresenter<V extends MainMvpView> extends MvpBasePresenter<V> im
         // With an initial delay of 0 the first page-3 request goes out at once, then every 2000
         // ms.
         repeatTimer = Observable.interval(0, UPDATE_DATE_SECONDS, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -147,7 +147,7 @@ public class MainBtSettingsFragment extends BaseBleLceFragment<SwipeRefreshLayou
 
     @Override
     public void showMessage(int resId) {
-        Snackbar.X(contentView, getString(resId), Snackbar.LENGTH_LONG).M();
+        Snackbar.make(contentView, getString(resId), Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -239,12 +239,12 @@ public class MainBtSettingsFragment extends BaseBleLceFragment<SwipeRefreshLayou
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -25,8 +25,8 @@ public class MainBtSettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.c(source, R.id.errorView, "method 'reconnect'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.errorView, "method 'reconnect'");
     errorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

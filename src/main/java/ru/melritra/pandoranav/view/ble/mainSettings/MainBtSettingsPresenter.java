@@ -66,7 +66,7 @@ public class MainBtSettingsPresenter<V extends MainBtSettingsMvpView> extends Mv
     @Override
     public void attachView(V view) {
         super.attachView(view);
-        if (!EventBus.c().h(this)) EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // This must run after super.attachView. Otherwise requestBleState finds no view and caches
         // STATE_DISCONNECTED.
         state = requestBleState();
@@ -75,7 +75,7 @@ public class MainBtSettingsPresenter<V extends MainBtSettingsMvpView> extends Mv
     @Override
     public void detachView() {
         super.detachView();
-        if (EventBus.c().h(this)) EventBus.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -204,8 +204,8 @@ public class MainBtSettingsPresenter<V extends MainBtSettingsMvpView> extends Mv
         // through observeOn. The view may have detached in between, so each use is guarded.
         Observable.just(t)
                 .map(this::convertTelemetriesToAdapterData)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                             if (data != null) {
                                 ifViewAttached(view -> {

@@ -67,7 +67,7 @@ public class PeripheralDeviceSettingsFragment extends BaseBleLceFragment<SwipeRe
 
 	@Override
 	public void showMessage(int messageRes) {
-		Snackbar.X(contentView, getString(messageRes), Snackbar.LENGTH_LONG).M();
+		Snackbar.make(contentView, getString(messageRes), Snackbar.LENGTH_LONG).show();
 	}
 
 	@Override
@@ -136,13 +136,13 @@ public class PeripheralDeviceSettingsFragment extends BaseBleLceFragment<SwipeRe
 	@Override
 	public void onPause() {
 		super.onPause();
-		EventBus.c().p(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		EventBus.c().n(this);
+		EventBus.getDefault().register(this);
 	}
 
 	/**

@@ -22,8 +22,8 @@ public class PeripheralDeviceSettingsFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		view = Utils.c(source, R.id.errorView, "method 'reconnect'");
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.errorView, "method 'reconnect'");
 		errorView = view;
 		// The debouncing listener drops rapid repeat taps, so a burst of clicks on the error view
 		// does not start several reconnects.

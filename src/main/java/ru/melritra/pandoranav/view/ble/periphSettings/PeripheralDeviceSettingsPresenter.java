@@ -95,7 +95,7 @@ public class PeripheralDeviceSettingsPresenter<V extends PeripheralDeviceSetting
      */
     private void processTelemetries(Telemetry5 telemetry) {
         Observable.just(telemetry).map(this::convertTelemetriesToAdapterData).
-                subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.a()).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(itemViewModels -> {
                     if (itemViewModels != null) {
                         ifViewAttached(mvpView -> {
@@ -149,8 +149,8 @@ public class PeripheralDeviceSettingsPresenter<V extends PeripheralDeviceSetting
     @Override
     public void attachView(V view) {
         super.attachView(view);
-        if (!EventBus.c().h(this))
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         state = requestBleState();
     }
@@ -158,8 +158,8 @@ public class PeripheralDeviceSettingsPresenter<V extends PeripheralDeviceSetting
     @Override
     public void detachView() {
         super.detachView();
-        if (EventBus.c().h(this))
-            EventBus.c().p(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -99,7 +99,7 @@ public class PeripheralControlFragment
 
     @Override
     public void showMessage(int messageRes) {
-        Snackbar.X(contentView, getString(messageRes), Snackbar.LENGTH_LONG).M();
+        Snackbar.make(contentView, getString(messageRes), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -28,10 +28,10 @@ public class PeripheralControlFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
-    view = Utils.c(source, R.id.pairingButton, "field 'pairingButton' and method 'onPairinngClick'");
-    target.pairingButton = Utils.a(view, R.id.pairingButton, "field 'pairingButton'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.pairingButton, "field 'pairingButton' and method 'onPairinngClick'");
+    target.pairingButton = Utils.castView(view, R.id.pairingButton, "field 'pairingButton'", AppCompatButton.class);
     pairingButtonView = view;
     // DebouncingOnClickListener drops rapid repeated taps before they reach the fragment.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class PeripheralControlFragment_ViewBinding implements Unbinder {
       }
     });
     // The error view has no field, only a click handler, so only its View is kept for unbinding.
-    view = Utils.c(source, R.id.errorView, "method 'reconnect'");
+    view = Utils.findRequiredView(source, R.id.errorView, "method 'reconnect'");
     errorViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

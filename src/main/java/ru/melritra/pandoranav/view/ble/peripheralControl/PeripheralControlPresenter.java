@@ -128,8 +128,8 @@ public class PeripheralControlPresenter<V extends PeripheralControlMvpView> exte
     {
         Observable.just(telemetry)
                 .map((t)-> convertTelemetry(t))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((model)-> ifViewAttached(
                         (m)->m.setData(model)
                 ));
@@ -175,8 +175,8 @@ public class PeripheralControlPresenter<V extends PeripheralControlMvpView> exte
     {
         stopTimer();
         repeatTimer = Observable.interval(0, UPDATE_DATE_SECONDS, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>()
                 {
                     @Override
@@ -209,9 +209,9 @@ public class PeripheralControlPresenter<V extends PeripheralControlMvpView> exte
     {
         super.attachView(view);
 
-        if(!EventBus.c().h(this))
+        if(!EventBus.getDefault().isRegistered(this))
         {
-            EventBus.c().n(this);
+            EventBus.getDefault().register(this);
         }
 
         // Read after super.attachView so requestBleState sees the view. Called earlier, it would
@@ -250,9 +250,9 @@ public class PeripheralControlPresenter<V extends PeripheralControlMvpView> exte
         super.detachView();
         // Stops periodic requests. With no view attached they would be dropped anyway.
         stopLoadTelemetry();
-        if(EventBus.c().h(this))
+        if(EventBus.getDefault().isRegistered(this))
         {
-            EventBus.c().p(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

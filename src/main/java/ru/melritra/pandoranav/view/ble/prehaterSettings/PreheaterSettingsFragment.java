@@ -145,7 +145,7 @@ public class PreheaterSettingsFragment extends BaseBleLceFragment<SwipeRefreshLa
     @Override
     public void showMessage(int resId) {
         String message = getString(resId);
-        Snackbar.X(contentView, message, Snackbar.LENGTH_LONG).M();
+        Snackbar.make(contentView, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Nullable
@@ -168,13 +168,13 @@ public class PreheaterSettingsFragment extends BaseBleLceFragment<SwipeRefreshLa
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

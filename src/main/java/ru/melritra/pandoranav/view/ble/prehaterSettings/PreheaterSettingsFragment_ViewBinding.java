@@ -25,8 +25,8 @@ public class PreheaterSettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.c(source, R.id.errorView, "method 'reconnect'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.errorView, "method 'reconnect'");
     errorView = view;
     // Debounced, so a burst of taps does not start several reconnect attempts.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -66,8 +66,8 @@ public class PreheaterSettingsPresenter<V extends PreheaterSettingsMvpView> exte
     @Override
     public void attachView(V view) {
         super.attachView(view);
-        if (!EventBus.c().h(this)) {
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Runs after super.attachView so that requestBleState can read the state from the new view
         // rather than defaulting to disconnected.
@@ -77,8 +77,8 @@ public class PreheaterSettingsPresenter<V extends PreheaterSettingsMvpView> exte
     @Override
     public void detachView() {
         super.detachView();
-        if (EventBus.c().h(this)) {
-            EventBus.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -93,8 +93,8 @@ public class PreheaterSettingsPresenter<V extends PreheaterSettingsMvpView> exte
         updateTelemetryDisposable = Observable.just(new UpdateTelemetryParam(telemetry, viewModel))
                 .map(p -> changeTelemetry(p.getTelemetry8(), p.getItemViewModel()))
                 .map(telemetry8Mapper::mapInverse)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> sendCommand(new SetPreheaterParameters(items)),
                         e -> ifViewAttached(view -> view.showMessage(R.string.error_bt_convert_data)));
     }
@@ -228,8 +228,8 @@ public class PreheaterSettingsPresenter<V extends PreheaterSettingsMvpView> exte
         // may detach in between, hence ifViewAttached.
         Observable.just(telemetry)
                 .map(this::convertTelemetriesToAdapterData)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         bleData -> ifViewAttached(view -> {
                             view.setData(bleData);

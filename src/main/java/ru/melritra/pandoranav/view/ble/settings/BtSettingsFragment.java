@@ -136,7 +136,7 @@ public class BtSettingsFragment extends BaseBleLceFragment<LinearLayout, BleManu
 
     @Override
     public void showMessage(int messageRes) {
-        Snackbar.X(contentView, getString(messageRes), Snackbar.LENGTH_LONG).M();
+        Snackbar.make(contentView, getString(messageRes), Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class BtSettingsFragment extends BaseBleLceFragment<LinearLayout, BleManu
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new AlphaCrossFadeAnimator());
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), linearLayoutManager.l2()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), linearLayoutManager.getOrientation()));
         recyclerView.setAdapter(adapter);
         // Day-month-year, then 24-hour time, in the default locale and time zone.
         currentTimeFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");

@@ -24,15 +24,15 @@ public class BtSettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.serialNumber = Utils.d(source, R.id.serialNumber, "field 'serialNumber'", TextView.class);
-    target.firmwareDeviceModel = Utils.d(source, R.id.firmwareDeviceModel, "field 'firmwareDeviceModel'", TextView.class);
-    target.deviceModel = Utils.d(source, R.id.deviceModel, "field 'deviceModel'", TextView.class);
-    target.productTime = Utils.d(source, R.id.productTime, "field 'productTime'", TextView.class);
-    target.loaderVersion = Utils.d(source, R.id.loaderVersion, "field 'loaderVersion'", TextView.class);
-    target.baseVersion = Utils.d(source, R.id.baseVersion, "field 'baseVersion'", TextView.class);
-    target.compileTime = Utils.d(source, R.id.compileTime, "field 'compileTime'", TextView.class);
-    view = Utils.c(source, R.id.errorView, "method 'reconnect'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.serialNumber = Utils.findRequiredViewAsType(source, R.id.serialNumber, "field 'serialNumber'", TextView.class);
+    target.firmwareDeviceModel = Utils.findRequiredViewAsType(source, R.id.firmwareDeviceModel, "field 'firmwareDeviceModel'", TextView.class);
+    target.deviceModel = Utils.findRequiredViewAsType(source, R.id.deviceModel, "field 'deviceModel'", TextView.class);
+    target.productTime = Utils.findRequiredViewAsType(source, R.id.productTime, "field 'productTime'", TextView.class);
+    target.loaderVersion = Utils.findRequiredViewAsType(source, R.id.loaderVersion, "field 'loaderVersion'", TextView.class);
+    target.baseVersion = Utils.findRequiredViewAsType(source, R.id.baseVersion, "field 'baseVersion'", TextView.class);
+    target.compileTime = Utils.findRequiredViewAsType(source, R.id.compileTime, "field 'compileTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.errorView, "method 'reconnect'");
     view7f0900d0 = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so reconnect() is not fired several
     // times in a burst.

@@ -52,8 +52,8 @@ public class BtSettingsPresenter<V extends BtSettingsMvpView>
         Observable
                 .just(bleResponsePackage)
                 .map(obj -> bleManufactureMapper.mapDirect(obj))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((result) -> {
                     if(result != null){
                         // The view may have detached before the result arrives, so every view call
@@ -75,8 +75,8 @@ public class BtSettingsPresenter<V extends BtSettingsMvpView>
     @Override
     public void attachView(V view) {
         super.attachView(view);
-        if(!EventBus.c().h(this)){
-            EventBus.c().n(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         // This must come after super.attachView, because requestBleState() returns
         // STATE_DISCONNECTED while no view is attached.
@@ -86,8 +86,8 @@ public class BtSettingsPresenter<V extends BtSettingsMvpView>
     @Override
     public void detachView() {
         super.detachView();
-        if(EventBus.c().h(this)){
-            EventBus.c().p(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 

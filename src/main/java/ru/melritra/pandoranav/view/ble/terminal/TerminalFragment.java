@@ -194,10 +194,10 @@ public class TerminalFragment extends BaseViewStateFragment<TerminalMvpView, Ter
                     presenter.sendCommand(data[0], Arrays.copyOfRange(data, 1, data.length));
                 }
             } else {
-                Snackbar.X(terminalLayout, "Message has not valid symbols", Snackbar.LENGTH_SHORT).M();
+                Snackbar.make(terminalLayout, "Message has not valid symbols", Snackbar.LENGTH_SHORT).show();
             }
         } else {
-            Snackbar.X(terminalLayout, "Message length is not valid", Snackbar.LENGTH_SHORT).M();
+            Snackbar.make(terminalLayout, "Message length is not valid", Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -30,11 +30,11 @@ public class TerminalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.terminalLayout = Utils.d(source, R.id.layout_terminal, "field 'terminalLayout'", RelativeLayout.class);
-    target.historyTextView = Utils.d(source, R.id.text_history, "field 'historyTextView'", TextView.class);
-    target.lostConnection = Utils.d(source, R.id.lostConnection, "field 'lostConnection'", RelativeLayout.class);
-    target.messageEditText = Utils.d(source, R.id.text_message, "field 'messageEditText'", EditText.class);
-    view = Utils.c(source, R.id.butt_send, "method 'send'");
+    target.terminalLayout = Utils.findRequiredViewAsType(source, R.id.layout_terminal, "field 'terminalLayout'", RelativeLayout.class);
+    target.historyTextView = Utils.findRequiredViewAsType(source, R.id.text_history, "field 'historyTextView'", TextView.class);
+    target.lostConnection = Utils.findRequiredViewAsType(source, R.id.lostConnection, "field 'lostConnection'", RelativeLayout.class);
+    target.messageEditText = Utils.findRequiredViewAsType(source, R.id.text_message, "field 'messageEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.butt_send, "method 'send'");
     view7f090073 = view;
     // Each DebouncingOnClickListener ignores rapid repeat taps, so a double tap on send does not
     // send the same message twice in a burst.
@@ -45,7 +45,7 @@ public class TerminalFragment_ViewBinding implements Unbinder {
         target.send(clicked);
       }
     });
-    view = Utils.c(source, R.id.butt_clear_history, "method 'clearHistory'");
+    view = Utils.findRequiredView(source, R.id.butt_clear_history, "method 'clearHistory'");
     view7f090072 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class TerminalFragment_ViewBinding implements Unbinder {
         target.clearHistory(clicked);
       }
     });
-    view = Utils.c(source, R.id.butt_clear_edit, "method 'clearMessageEdit'");
+    view = Utils.findRequiredView(source, R.id.butt_clear_edit, "method 'clearMessageEdit'");
     view7f090071 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class TerminalFragment_ViewBinding implements Unbinder {
         target.clearMessageEdit(clicked);
       }
     });
-    view = Utils.c(source, R.id.reconnectButton, "method 'reconect'");
+    view = Utils.findRequiredView(source, R.id.reconnectButton, "method 'reconect'");
     view7f0901d5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

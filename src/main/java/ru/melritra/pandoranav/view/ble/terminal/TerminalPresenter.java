@@ -44,8 +44,8 @@ public class TerminalPresenter<V extends TerminalMvpView>
     public void attachView(V view) {
         super.attachView(view);
         this.state = requestBleState();
-        if (!EventBus.c().h(this)) {
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -57,8 +57,8 @@ public class TerminalPresenter<V extends TerminalMvpView>
     @Override
     public void detachView(boolean retainInstance) {
         super.detachView(retainInstance);
-        if (EventBus.c().h(this)) {
-            EventBus.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

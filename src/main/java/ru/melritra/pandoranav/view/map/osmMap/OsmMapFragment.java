@@ -46,7 +46,7 @@ import ru.melritra.pandoranav.view.map.MapInteraction;
  */
 public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListener {
 
-    @BindView
+    @BindView(R.id.map)
     public MapView mapView;
 
     private boolean isMapTouched = false;
@@ -104,7 +104,7 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
 
         mapView.setUseDataConnection(true);
 
-        mapView.setTileSource(TileSourceFactory.a);
+        mapView.setTileSource(TileSourceFactory.MAPNIK);
         mCopyrightOverlay = new CopyrightOverlay(this.getContext());
         mapView.getOverlays().add(mCopyrightOverlay);
 
@@ -116,19 +116,19 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
         //maximum zoom for OSM standard
         mapView.setMaxZoomLevel(MAX_ZOOM);
         mapController.setZoom(zoom);
-        mapView.m(this);
+        mapView.addMapListener(this);
 
         //показываем и настраиваем компас
         CompassOverlay mCompassOverlay = new CompassOverlay(this.getContext(), new InternalCompassOrientationProvider(this.getContext()), mapView);
-        mCompassOverlay.D();
+        mCompassOverlay.enableCompass();
 
         mapView.getOverlays().add(mCompassOverlay);
 
         //показываем и настраиваем маркер нашего местоположения
         myLocationOverlay =
                 new MyLocationNewOverlay(new GpsMyLocationProvider(this.getContext()), mapView);
-        myLocationOverlay.x();
-        myLocationOverlay.D(true);
+        myLocationOverlay.enableMyLocation();
+        myLocationOverlay.setDrawAccuracyEnabled(true);
         mapView.getOverlays().add(this.myLocationOverlay);
 
         removeCircle();
@@ -145,16 +145,16 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
 
     //настраиваем конфигурацию osmdroid
     public void updateStorage(Context context) {
-        Configuration.a()
-                .C(context,
+        Configuration.getInstance()
+                .load(context,
                         PreferenceManager.getDefaultSharedPreferences(context));
-        Configuration.a().q(context.getPackageName());
+        Configuration.getInstance().setUserAgentValue(context.getPackageName());
     }
 
     @Override
     public boolean onZoom(ZoomEvent event) {
         // Zoom changes are mirrored into zoom, which setPointOfView uses for single-point views.
-        setZoom(event.a());
+        setZoom(event.getZoomLevel());
         return false;
     }
 
@@ -167,20 +167,20 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
     @Override
     public boolean onScroll(ScrollEvent event) {
         if (x == 0 && y == 0) {
-            x = event.a();
-            y = event.b();
+            x = event.getX();
+            y = event.getY();
             return false;
         }
 
-        if (event.a() == 0 && event.b() == 0) {
+        if (event.getX() == 0 && event.getY() == 0) {
             x = 0;
             y = 0;
             return false;
         }
 
-        if (x != event.a() || y != event.b()) {
-            x = event.a();
-            y = event.b();
+        if (x != event.getX() || y != event.getY()) {
+            x = event.getX();
+            y = event.getY();
             isFocused = false;
         }
         return false;
@@ -204,7 +204,7 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
 
         Marker mark = markers.get(id);
         if (mark != null) {
-            mark.L(mapView);
+            mark.remove(mapView);
             markers.remove(id);
             mapView.invalidate();
         }
@@ -228,30 +228,30 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
         // position is updated below.
         if (marker == null) {
             marker = new Marker(mapView);
-            marker.M(0.5f, centred ? 0.5f : 1f);
-            marker.O(dragable);
+            marker.setAnchor(0.5f, centred ? 0.5f : 1f);
+            marker.setDraggable(dragable);
 
             // The handler below, which reports onMarkerClick, is attached only to markers created
             // without text.
             if (text != null) {
-                marker.D(text);
+                marker.setTitle(text);
             }
             else {
-                marker.R((marker1, mapView1) -> {
+                marker.setOnMarkerClickListener((marker1, mapView1) -> {
                     if (listener != null) listener.onMarkerClick(id);
                     return true;
                 });
             }
 
-            marker.P(icon != null ? icon : ContextCompat.d(getContext(), R.drawable.ic_coord));
+            marker.setIcon(icon != null ? icon : ContextCompat.getDrawable(getContext(), R.drawable.ic_coord));
 
-            marker.T(rotation);
+            marker.setRotation(rotation);
 
             markers.put(id, marker);
             mapView.getOverlays().add(marker);
         }
 
-        marker.S(geoPoint);
+        marker.setPosition(geoPoint);
 
         // While focused, each draw recentres the map on this point. A user scroll clears isFocused
         // and stops this.
@@ -270,9 +270,9 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
         // call; later calls only replace its points.
         if (polygon == null) {
             polygon = new Polygon();
-            polygon.I(width);
-            polygon.M(lineColor);
-            polygon.N(fillColor);
+            polygon.setStrokeWidth(width);
+            polygon.setStrokeColor(lineColor);
+            polygon.setFillColor(fillColor);
 
             mapView.getOverlays().add(polygon);
         }
@@ -283,7 +283,7 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
             plainPoints.add(new GeoPoint(point.getLatitude(), point.getLongitude()));
         }
 
-        polygon.L(plainPoints);
+        polygon.setPoints(plainPoints);
         mapView.invalidate();
     }
 
@@ -295,14 +295,14 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
         // move or resize the circle.
         if (circle == null) {
             circle = new Polygon();
-            circle.I(width);
-            circle.M(lineColor);
-            circle.N(fillColor);
+            circle.setStrokeWidth(width);
+            circle.setStrokeColor(lineColor);
+            circle.setFillColor(fillColor);
 
             mapView.getOverlays().add(circle);
         }
 
-        circle.L(Polygon.G(new GeoPoint(center.getLatitude(), center.getLongitude()), radius));
+        circle.setPoints(Polygon.pointsAsCircle(new GeoPoint(center.getLatitude(), center.getLongitude()), radius));
         mapView.invalidate();
     }
 
@@ -312,8 +312,8 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
 
         // Every call adds a new polyline. None are replaced; they stay until clear.
         Polyline polyline = new Polyline();
-        polyline.L(width);
-        polyline.G(color);
+        polyline.setWidth(width);
+        polyline.setColor(color);
 
         List<GeoPoint> plainPoints = new ArrayList<>();
 
@@ -321,7 +321,7 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
             plainPoints.add(new GeoPoint(point.getLatitude(), point.getLongitude()));
         }
 
-        polyline.K(plainPoints);
+        polyline.setPoints(plainPoints);
         mapView.getOverlays().add(polyline);
         mapView.invalidate();
 
@@ -337,12 +337,12 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
             final LatLng... points) {
         if (mapController == null) return;
 
-        mapController.g(true);
+        mapController.stopAnimation(true);
         // A single point is centred at the stored zoom. Several points are fitted into view, with
         // null points skipped.
         if (points.length == 1) {
             mapController.setZoom(this.zoom);
-            mapController.c(
+            mapController.setCenter(
                     new GeoPoint(points[0].getLatitude(), points[0].getLongitude()));
             return;
         } else {
@@ -354,12 +354,12 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
                 }
             }
 
-            BoundingBox bb = BoundingBox.l(plainPoints);
+            BoundingBox bb = BoundingBox.fromGeoPoints(plainPoints);
 
             //пока карта не размечена, её высота нулевая,
             //поэтому ждём окончания разметки
-            if (mapView.t(null).height() > 0) {
-                mapView.U(bb, false);
+            if (mapView.getScreenRect(null).height() > 0) {
+                mapView.zoomToBoundingBox(bb, false);
                 mapView.invalidate();
             } else {
                 ViewTreeObserver vto = mapView.getViewTreeObserver();
@@ -367,7 +367,7 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
                 vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        mapView.U(bb, false);
+                        mapView.zoomToBoundingBox(bb, false);
                         mapView.invalidate();
                         mapView.getViewTreeObserver()
                                 .removeOnGlobalLayoutListener(this);
@@ -386,7 +386,7 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
         // Removes markers, polylines and the polygon but leaves the circle, which only
         // removeCircle takes away.
         for (Marker marker : markers.values()) {
-            marker.L(mapView);
+            marker.remove(mapView);
         }
 
         for (Polyline polyline : polylines) {

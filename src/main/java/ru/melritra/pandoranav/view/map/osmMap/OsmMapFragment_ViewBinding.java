@@ -19,7 +19,7 @@ public class OsmMapFragment_ViewBinding implements Unbinder {
   public OsmMapFragment_ViewBinding(OsmMapFragment target, View source) {
     this.target = target;
 
-    target.mapView = Utils.d(source, R.id.map, "field 'mapView'", MapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
   }
 
   @Override

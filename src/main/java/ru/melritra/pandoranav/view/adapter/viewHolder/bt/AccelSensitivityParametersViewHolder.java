@@ -21,17 +21,17 @@ import ru.melritra.pandoranav.view.adapter.viewModel.bt.AccelSensitivityItemMode
 public class AccelSensitivityParametersViewHolder extends AbstractItemViewHolder<AccelSensitivityItemModel> {
     public static final int LAYOUT = R.layout.view_bt_accel_sens_param_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.value)
     public TextView value;
-    @BindView
+    @BindView(R.id.descr)
     public TextView descr;
-    @BindView
+    @BindView(R.id.min)
     public TextView minValue;
-    @BindView
+    @BindView(R.id.max)
     public TextView maxValue;
-    @BindView
+    @BindView(R.id.valueBar)
     public SeekBar valueBar;
 
     public String[] userGspNumbers;
@@ -91,7 +91,7 @@ public class AccelSensitivityParametersViewHolder extends AbstractItemViewHolder
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     // Sent once when the drag ends, not on every step. Only the low 8 bits of the
                     // value go out.
-                    EventBus.c().j(new BtSaveSettingEvent(element.getCommand(),
+                    EventBus.getDefault().post(new BtSaveSettingEvent(element.getCommand(),
                             new byte[]{(byte) element.getValue()}));
                 }
             });

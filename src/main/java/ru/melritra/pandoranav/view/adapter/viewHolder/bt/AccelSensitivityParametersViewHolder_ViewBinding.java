@@ -19,13 +19,13 @@ public class AccelSensitivityParametersViewHolder_ViewBinding implements Unbinde
       AccelSensitivityParametersViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.value = Utils.d(source, R.id.value, "field 'value'", TextView.class);
-    target.descr = Utils.d(source, R.id.descr, "field 'descr'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+    target.descr = Utils.findRequiredViewAsType(source, R.id.descr, "field 'descr'", TextView.class);
     // The layout ids are min and max, while the fields are minValue and maxValue.
-    target.minValue = Utils.d(source, R.id.min, "field 'minValue'", TextView.class);
-    target.maxValue = Utils.d(source, R.id.max, "field 'maxValue'", TextView.class);
-    target.valueBar = Utils.d(source, R.id.valueBar, "field 'valueBar'", SeekBar.class);
+    target.minValue = Utils.findRequiredViewAsType(source, R.id.min, "field 'minValue'", TextView.class);
+    target.maxValue = Utils.findRequiredViewAsType(source, R.id.max, "field 'maxValue'", TextView.class);
+    target.valueBar = Utils.findRequiredViewAsType(source, R.id.valueBar, "field 'valueBar'", SeekBar.class);
   }
 
   @Override

@@ -26,11 +26,11 @@ import ru.melritra.pandoranav.view.dialog.SelectIntSettingListDialog;
 public class AccelTimeoutParametersViewHolder extends AbstractItemViewHolder<AccelTimeoutItemModel> {
     public static final int LAYOUT = R.layout.view_bt_accel_timeout_param_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.value)
     public TextView value;
-    @BindView
+    @BindView(R.id.descr)
     public TextView descr;
 
     public String[] userGspNumbers;
@@ -83,7 +83,7 @@ public class AccelTimeoutParametersViewHolder extends AbstractItemViewHolder<Acc
                         value.setText(findValueTitle(item.getValue(), item.getDialogIntSelectItems()));
                         // Sent as a little-endian short. The cast keeps only the low 16 bits, so
                         // 70000 would go out as 4464.
-                        EventBus.c().j(new BtSaveSettingEvent(item.getCommand(),
+                        EventBus.getDefault().post(new BtSaveSettingEvent(item.getCommand(),
                                 Converter.shortToByteArray((short) item.getValue(), ByteOrder.LITTLE_ENDIAN)));
                     }).show(((AppCompatActivity) itemView.getContext()).getSupportFragmentManager(), "");
         });

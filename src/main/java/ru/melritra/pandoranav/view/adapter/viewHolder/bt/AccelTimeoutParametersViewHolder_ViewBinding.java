@@ -15,9 +15,9 @@ public class AccelTimeoutParametersViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.value = Utils.d(source, R.id.value, "field 'value'", TextView.class);
-    target.descr = Utils.d(source, R.id.descr, "field 'descr'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+    target.descr = Utils.findRequiredViewAsType(source, R.id.descr, "field 'descr'", TextView.class);
   }
 
   @Override

@@ -32,21 +32,21 @@ public class ActivationParametersViewHolder extends AbstractItemViewHolder<Activ
 
     public static final int LAYOUT = R.layout.view_activ_param_item;
 
-    @BindView
+    @BindView(R.id.firstLayout)
     public RelativeLayout firstLayout;
-    @BindView
+    @BindView(R.id.firstTitle)
     public TextView firstTitle;
-    @BindView
+    @BindView(R.id.firstTime)
     public TextView firstTime;
-    @BindView
+    @BindView(R.id.firstWarning)
     public TextView firstWarning;
-    @BindView
+    @BindView(R.id.secondLayout)
     public RelativeLayout secondLayout;
-    @BindView
+    @BindView(R.id.secondTitle)
     public TextView secondTitle;
-    @BindView
+    @BindView(R.id.secondTime)
     public TextView secondTime;
-    @BindView
+    @BindView(R.id.secondWarning)
     public TextView secondWarning;
 
     /**
@@ -84,7 +84,7 @@ public class ActivationParametersViewHolder extends AbstractItemViewHolder<Activ
 
         // Pickers are wired only in ALL or WRITE mode. Other modes display the values read-only.
         if (item.getBtSettingMode() == BtSettingMode.ALL || item.getBtSettingMode() == BtSettingMode.WRITE) {
-            RxView.a(firstLayout).subscribe(o
+            RxView.clicks(firstLayout).subscribe(o
                     -> new ActivationTimeDialog(itemView.getContext(), (day, hour, minutes) -> {
                 // Converted back to total minutes. It is sent as a short, so anything above 32767
                 // (22 days 18:07) wraps.
@@ -98,7 +98,7 @@ public class ActivationParametersViewHolder extends AbstractItemViewHolder<Activ
                         .toString());
                 // Each save carries both values, first then second, as two little-endian shorts (4
                 // bytes). A change to either one therefore resends the other unchanged.
-                EventBus.c().j(new BtSaveSettingEvent(item.getCommand(),
+                EventBus.getDefault().post(new BtSaveSettingEvent(item.getCommand(),
                         ArrayUtils.concatenateTwoByteArrays(Converter.shortToByteArray((short) item.getFirstValue(),
                                 ByteOrder.LITTLE_ENDIAN),
                                 Converter.shortToByteArray((short) item.getSecondValue(), ByteOrder.LITTLE_ENDIAN))));
@@ -106,14 +106,14 @@ public class ActivationParametersViewHolder extends AbstractItemViewHolder<Activ
                             .show());
             // A 24-hour picker. i is the hour and i1 is the minute. Both are stored as a single
             // minutes-of-day value.
-            RxView.a(secondLayout).subscribe(o -> new TimePickerDialog(itemView.getContext(), (timePicker, i, i1) -> {
+            RxView.clicks(secondLayout).subscribe(o -> new TimePickerDialog(itemView.getContext(), (timePicker, i, i1) -> {
                 item.setSecondValue((i * 60) + i1);
                 clearStringBuilder();
                 secondTime.setText(stringBuilder
                         .append(formatter.format(item.getSecondValue() / 60)).append(":")
                         .append(formatter.format(item.getSecondValue() % 60))
                         .toString());
-                EventBus.c().j(new BtSaveSettingEvent(item.getCommand(),
+                EventBus.getDefault().post(new BtSaveSettingEvent(item.getCommand(),
                         ArrayUtils.concatenateTwoByteArrays(Converter.shortToByteArray((short) item.getFirstValue(),
                                 ByteOrder.LITTLE_ENDIAN),
                                 Converter.shortToByteArray((short) item.getSecondValue(), ByteOrder.LITTLE_ENDIAN))));

@@ -21,14 +21,14 @@ public class ActivationParametersViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The two layouts are the click targets that open the pickers in the holder.
-    target.firstLayout = Utils.d(source, R.id.firstLayout, "field 'firstLayout'", RelativeLayout.class);
-    target.firstTitle = Utils.d(source, R.id.firstTitle, "field 'firstTitle'", TextView.class);
-    target.firstTime = Utils.d(source, R.id.firstTime, "field 'firstTime'", TextView.class);
-    target.firstWarning = Utils.d(source, R.id.firstWarning, "field 'firstWarning'", TextView.class);
-    target.secondLayout = Utils.d(source, R.id.secondLayout, "field 'secondLayout'", RelativeLayout.class);
-    target.secondTitle = Utils.d(source, R.id.secondTitle, "field 'secondTitle'", TextView.class);
-    target.secondTime = Utils.d(source, R.id.secondTime, "field 'secondTime'", TextView.class);
-    target.secondWarning = Utils.d(source, R.id.secondWarning, "field 'secondWarning'", TextView.class);
+    target.firstLayout = Utils.findRequiredViewAsType(source, R.id.firstLayout, "field 'firstLayout'", RelativeLayout.class);
+    target.firstTitle = Utils.findRequiredViewAsType(source, R.id.firstTitle, "field 'firstTitle'", TextView.class);
+    target.firstTime = Utils.findRequiredViewAsType(source, R.id.firstTime, "field 'firstTime'", TextView.class);
+    target.firstWarning = Utils.findRequiredViewAsType(source, R.id.firstWarning, "field 'firstWarning'", TextView.class);
+    target.secondLayout = Utils.findRequiredViewAsType(source, R.id.secondLayout, "field 'secondLayout'", RelativeLayout.class);
+    target.secondTitle = Utils.findRequiredViewAsType(source, R.id.secondTitle, "field 'secondTitle'", TextView.class);
+    target.secondTime = Utils.findRequiredViewAsType(source, R.id.secondTime, "field 'secondTime'", TextView.class);
+    target.secondWarning = Utils.findRequiredViewAsType(source, R.id.secondWarning, "field 'secondWarning'", TextView.class);
   }
 
   @Override

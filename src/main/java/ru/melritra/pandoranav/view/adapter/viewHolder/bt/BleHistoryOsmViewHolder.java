@@ -38,17 +38,17 @@ public class BleHistoryOsmViewHolder extends AbstractItemViewHolder<HistoryItemM
     private final SimpleDateFormat currentTimeFormat = new SimpleDateFormat("HH:mm");
     private final DecimalFormat voltageFormatter = new DecimalFormat("##.##");
 
-    @BindView
+    @BindView(R.id.tracker)
     public RoundTimelineView tracker;
-    @BindView
+    @BindView(R.id.time)
     public AppCompatTextView time;
-    @BindView
+    @BindView(R.id.date)
     public AppCompatTextView date;
-    @BindView
+    @BindView(R.id.speedText)
     public AppCompatTextView speedText;
-    @BindView
+    @BindView(R.id.tempText)
     public AppCompatTextView tempText;
-    @BindView
+    @BindView(R.id.mapView)
     public ImageView mMapView;
 
     public BleHistoryOsmViewHolder(View view) {
@@ -87,10 +87,10 @@ public class BleHistoryOsmViewHolder extends AbstractItemViewHolder<HistoryItemM
                 .append("\u00b0").append("C").toString());
 
         // Look up the cached file for this URL first. Only a miss triggers a network load.
-        final File image = DiskCacheUtils.a(item.getImageUrl(),
-                NavApp.getInstance().getImageLoader().e());
+        final File image = DiskCacheUtils.findInCache(item.getImageUrl(),
+                NavApp.getInstance().getImageLoader().getDiskCache());
         if (image == null || !image.exists()) {
-            NavApp.getInstance().getImageLoader().i(item.getImageUrl(), new ImageLoadingListener() {
+            NavApp.getInstance().getImageLoader().loadImage(item.getImageUrl(), new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
                     // Clear at start, so a recycled row does not show the previous point's map. On
@@ -107,12 +107,12 @@ public class BleHistoryOsmViewHolder extends AbstractItemViewHolder<HistoryItemM
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     // Loads the cached file rather than loadedImage, so both paths share the same
                     // grayscale pipeline.
-                    Picasso.o(mMapView.getContext())
-                            .j(image)
-                            .c()
-                            .a()
-                            .h(new GrayScaleTransformation())
-                            .e(mMapView);
+                    Picasso.with(mMapView.getContext())
+                            .load(image)
+                            .fit()
+                            .centerCrop()
+                            .transform(new GrayScaleTransformation())
+                            .into(mMapView);
                 }
 
                 @Override
@@ -122,12 +122,12 @@ public class BleHistoryOsmViewHolder extends AbstractItemViewHolder<HistoryItemM
             });
         } else {
             // Cache hit: show the stored file directly, without a new load.
-            Picasso.o(mMapView.getContext())
-                    .j(image)
-                    .c()
-                    .a()
-                    .h(new GrayScaleTransformation())
-                    .e(mMapView);
+            Picasso.with(mMapView.getContext())
+                    .load(image)
+                    .fit()
+                    .centerCrop()
+                    .transform(new GrayScaleTransformation())
+                    .into(mMapView);
         }
     }
 }

@@ -21,12 +21,12 @@ public class BleHistoryOsmViewHolder_ViewBinding implements Unbinder {
   public BleHistoryOsmViewHolder_ViewBinding(BleHistoryOsmViewHolder target, View source) {
     this.target = target;
 
-    target.tracker = Utils.d(source, R.id.tracker, "field 'tracker'", RoundTimelineView.class);
-    target.time = Utils.d(source, R.id.time, "field 'time'", AppCompatTextView.class);
-    target.date = Utils.d(source, R.id.date, "field 'date'", AppCompatTextView.class);
-    target.speedText = Utils.d(source, R.id.speedText, "field 'speedText'", AppCompatTextView.class);
-    target.tempText = Utils.d(source, R.id.tempText, "field 'tempText'", AppCompatTextView.class);
-    target.mMapView = Utils.d(source, R.id.mapView, "field 'mMapView'", ImageView.class);
+    target.tracker = Utils.findRequiredViewAsType(source, R.id.tracker, "field 'tracker'", RoundTimelineView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", AppCompatTextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", AppCompatTextView.class);
+    target.speedText = Utils.findRequiredViewAsType(source, R.id.speedText, "field 'speedText'", AppCompatTextView.class);
+    target.tempText = Utils.findRequiredViewAsType(source, R.id.tempText, "field 'tempText'", AppCompatTextView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", ImageView.class);
   }
 
   @Override

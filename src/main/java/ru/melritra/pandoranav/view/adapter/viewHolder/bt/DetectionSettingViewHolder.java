@@ -21,9 +21,15 @@ import ru.melritra.pandoranav.view.adapter.viewModel.bt.DetectionSettingsItemMod
 public class DetectionSettingViewHolder extends AbstractItemViewHolder<DetectionSettingsItemModel> {
     public static final int LAYOUT = R.layout.view_detection_setting_seekbar_item;
 
-    @BindView
-    public TextView title, value, minValue, maxValue;
-    @BindView
+    @BindView(R.id.title)
+    public TextView title;
+    @BindView(R.id.value)
+    public TextView value;
+    @BindView(R.id.min)
+    public TextView minValue;
+    @BindView(R.id.max)
+    public TextView maxValue;
+    @BindView(R.id.valueBar)
     public SeekBar valueBar;
 
     public DetectionSettingViewHolder(View itemView) {
@@ -84,7 +90,7 @@ public class DetectionSettingViewHolder extends AbstractItemViewHolder<Detection
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         // Each value is cast to a byte, so anything outside -128..127 wraps; 200
                         // would be sent as -56.
-                        EventBus.c().j(new BtSaveSettingEvent(element.getCommand(), new byte[]{(byte) element.getTokenDetectionValue(), (byte) element.getMobileDetectionValue()}));
+                        EventBus.getDefault().post(new BtSaveSettingEvent(element.getCommand(), new byte[]{(byte) element.getTokenDetectionValue(), (byte) element.getMobileDetectionValue()}));
                     }
                 });
             }
@@ -128,7 +134,7 @@ public class DetectionSettingViewHolder extends AbstractItemViewHolder<Detection
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         // The payload order stays token then mobile, even though only the mobile
                         // value is edited here.
-                        EventBus.c().j(new BtSaveSettingEvent(element.getCommand(), new byte[]{(byte) element.getTokenDetectionValue(), (byte) element.getMobileDetectionValue()}));
+                        EventBus.getDefault().post(new BtSaveSettingEvent(element.getCommand(), new byte[]{(byte) element.getTokenDetectionValue(), (byte) element.getMobileDetectionValue()}));
                     }
                 });
             }

@@ -19,11 +19,11 @@ public class DetectionSettingViewHolder_ViewBinding implements Unbinder {
   public DetectionSettingViewHolder_ViewBinding(DetectionSettingViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.value = Utils.d(source, R.id.value, "field 'value'", TextView.class);
-    target.minValue = Utils.d(source, R.id.min, "field 'minValue'", TextView.class);
-    target.maxValue = Utils.d(source, R.id.max, "field 'maxValue'", TextView.class);
-    target.valueBar = Utils.d(source, R.id.valueBar, "field 'valueBar'", SeekBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+    target.minValue = Utils.findRequiredViewAsType(source, R.id.min, "field 'minValue'", TextView.class);
+    target.maxValue = Utils.findRequiredViewAsType(source, R.id.max, "field 'maxValue'", TextView.class);
+    target.valueBar = Utils.findRequiredViewAsType(source, R.id.valueBar, "field 'valueBar'", SeekBar.class);
   }
 
   @Override

@@ -26,8 +26,10 @@ public class EditBtViewHolder extends AbstractItemViewHolder<EditBtItemModel> {
 
     public static final int LAYOUT = R.layout.view_bt_setting_edit_item;
 
-    @BindView
-    public TextView title, value;
+    @BindView(R.id.title)
+    public TextView title;
+    @BindView(R.id.value)
+    public TextView value;
 
     public EditBtViewHolder(View itemView) {
         super(itemView);
@@ -44,7 +46,7 @@ public class EditBtViewHolder extends AbstractItemViewHolder<EditBtItemModel> {
         if (model.getBtSettingMode() == BtSettingMode.ALL || model.getBtSettingMode() == BtSettingMode.WRITE) {
             // The item's context must be an AppCompatActivity; any other context fails the cast
             // when the dialog is shown.
-            RxView.a(value).subscribe(o -> EditStringValueDialog.newInstance(model.getTitle(), model.getValue(), model.getValuePattern(), model.getValueMaxLength(), new EditStringValueDialog.OnValueSetListener() {
+            RxView.clicks(value).subscribe(o -> EditStringValueDialog.newInstance(model.getTitle(), model.getValue(), model.getValuePattern(), model.getValueMaxLength(), new EditStringValueDialog.OnValueSetListener() {
                 @Override
                 public void onValueSet(String text) {
                     // The model keeps the raw text, possibly empty, while the view shows the
@@ -53,7 +55,7 @@ public class EditBtViewHolder extends AbstractItemViewHolder<EditBtItemModel> {
                     model.setValue(text);
                     // getBytes uses the platform default charset, UTF-8 on Android, so a character
                     // can take more than one byte against the max length.
-                    EventBus.c().j(new BtSaveSettingEvent(model.getCommand(), ArrayUtils.prepareBtByteArrayForSending(model.getValue().getBytes(), model.getValueMaxLength())));
+                    EventBus.getDefault().post(new BtSaveSettingEvent(model.getCommand(), ArrayUtils.prepareBtByteArrayForSending(model.getValue().getBytes(), model.getValueMaxLength())));
                 }
             }, model.getError()
             ).show(((AppCompatActivity) itemView.getContext()).getSupportFragmentManager(), ""));

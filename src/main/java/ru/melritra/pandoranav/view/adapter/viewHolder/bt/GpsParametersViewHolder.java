@@ -28,16 +28,28 @@ public class GpsParametersViewHolder extends AbstractItemViewHolder<GpsParameter
 
     public static final int LAYOUT = R.layout.view_bt_gps_param_item;
     @Getter
-    @BindView
-    public TextView firstTitle, firstValue, firstDescr;
+    @BindView(R.id.firstTitle)
+    public TextView firstTitle;
+    @BindView(R.id.firstValue)
+    public TextView firstValue;
+    @BindView(R.id.firstDescr)
+    public TextView firstDescr;
     @Getter
-    @BindView
+    @BindView(R.id.firstLayout)
     public RelativeLayout firstLayout;
     @Getter
-    @BindView
-    public TextView secondTitle, secondValue, minValue, maxValue, secondDescr;
+    @BindView(R.id.secondTitle)
+    public TextView secondTitle;
+    @BindView(R.id.secondValue)
+    public TextView secondValue;
+    @BindView(R.id.min)
+    public TextView minValue;
+    @BindView(R.id.max)
+    public TextView maxValue;
+    @BindView(R.id.secondDescr)
+    public TextView secondDescr;
     @Getter
-    @BindView
+    @BindView(R.id.valueBar)
     public SeekBar valueBar;
     @Getter
     public String[] userGspNumbers;
@@ -60,7 +72,7 @@ public class GpsParametersViewHolder extends AbstractItemViewHolder<GpsParameter
         if (element.getFirstValue() < userGspNumbers.length) {
             firstValue.setText(userGspNumbers[element.getFirstValue()]);
             if (element.getBtSettingMode() == BtSettingMode.ALL || element.getBtSettingMode() == BtSettingMode.WRITE) {
-                RxView.a(firstLayout).subscribe(o -> new NumberPickerDialogFragment(itemView.getContext(), new NumberPickerDialogFragment.OnNumberSetListener() {
+                RxView.clicks(firstLayout).subscribe(o -> new NumberPickerDialogFragment(itemView.getContext(), new NumberPickerDialogFragment.OnNumberSetListener() {
                     @Override
                     public void onNumberSet(String title, int value) {
                         // value comes from the picker over userGspNumbers, so it indexes that
@@ -70,7 +82,7 @@ public class GpsParametersViewHolder extends AbstractItemViewHolder<GpsParameter
                         firstValue.setText(userGspNumbers[value]);
                         // The payload is [first, second], each cast to a byte, the same as the
                         // slider save.
-                        EventBus.c().j(new BtSaveSettingEvent(element.getCommand(), new byte[]{(byte) element.getFirstValue(), (byte) element.getSecondValue()}));
+                        EventBus.getDefault().post(new BtSaveSettingEvent(element.getCommand(), new byte[]{(byte) element.getFirstValue(), (byte) element.getSecondValue()}));
                     }
                 }, element.getFirstTitle(), userGspNumbers, element.getFirstValue()).show());
             }
@@ -115,7 +127,7 @@ public class GpsParametersViewHolder extends AbstractItemViewHolder<GpsParameter
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-                    EventBus.c().j(new BtSaveSettingEvent(element.getCommand(), new byte[]{(byte) element.getFirstValue(), (byte) element.getSecondValue()}));
+                    EventBus.getDefault().post(new BtSaveSettingEvent(element.getCommand(), new byte[]{(byte) element.getFirstValue(), (byte) element.getSecondValue()}));
                 }
             });
         }

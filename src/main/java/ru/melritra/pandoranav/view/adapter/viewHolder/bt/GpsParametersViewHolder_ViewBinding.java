@@ -19,16 +19,16 @@ public class GpsParametersViewHolder_ViewBinding implements Unbinder {
   public GpsParametersViewHolder_ViewBinding(GpsParametersViewHolder target, View source) {
     this.target = target;
 
-    target.firstTitle = Utils.d(source, R.id.firstTitle, "field 'firstTitle'", TextView.class);
-    target.firstValue = Utils.d(source, R.id.firstValue, "field 'firstValue'", TextView.class);
-    target.firstDescr = Utils.d(source, R.id.firstDescr, "field 'firstDescr'", TextView.class);
-    target.firstLayout = Utils.d(source, R.id.firstLayout, "field 'firstLayout'", RelativeLayout.class);
-    target.secondTitle = Utils.d(source, R.id.secondTitle, "field 'secondTitle'", TextView.class);
-    target.secondValue = Utils.d(source, R.id.secondValue, "field 'secondValue'", TextView.class);
-    target.minValue = Utils.d(source, R.id.min, "field 'minValue'", TextView.class);
-    target.maxValue = Utils.d(source, R.id.max, "field 'maxValue'", TextView.class);
-    target.valueBar = Utils.d(source, R.id.valueBar, "field 'valueBar'", SeekBar.class);
-    target.secondDescr = Utils.d(source, R.id.secondDescr, "field 'secondDescr'", TextView.class);
+    target.firstTitle = Utils.findRequiredViewAsType(source, R.id.firstTitle, "field 'firstTitle'", TextView.class);
+    target.firstValue = Utils.findRequiredViewAsType(source, R.id.firstValue, "field 'firstValue'", TextView.class);
+    target.firstDescr = Utils.findRequiredViewAsType(source, R.id.firstDescr, "field 'firstDescr'", TextView.class);
+    target.firstLayout = Utils.findRequiredViewAsType(source, R.id.firstLayout, "field 'firstLayout'", RelativeLayout.class);
+    target.secondTitle = Utils.findRequiredViewAsType(source, R.id.secondTitle, "field 'secondTitle'", TextView.class);
+    target.secondValue = Utils.findRequiredViewAsType(source, R.id.secondValue, "field 'secondValue'", TextView.class);
+    target.minValue = Utils.findRequiredViewAsType(source, R.id.min, "field 'minValue'", TextView.class);
+    target.maxValue = Utils.findRequiredViewAsType(source, R.id.max, "field 'maxValue'", TextView.class);
+    target.valueBar = Utils.findRequiredViewAsType(source, R.id.valueBar, "field 'valueBar'", SeekBar.class);
+    target.secondDescr = Utils.findRequiredViewAsType(source, R.id.secondDescr, "field 'secondDescr'", TextView.class);
   }
 
   @Override

@@ -23,13 +23,13 @@ public class PreheaterScheduleDayViewHolder_ViewBinding implements Unbinder {
 
     // Each line pairs a layout id with the holder field it fills. Renaming a field or id means
     // changing it both here and in the @BindView annotation.
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.firstTime = Utils.d(source, R.id.firstTime, "field 'firstTime'", TextView.class);
-    target.secondTime = Utils.d(source, R.id.secondTime, "field 'secondTime'", TextView.class);
-    target.firstManageLayout = Utils.d(source, R.id.autostartFirstManageLayout, "field 'firstManageLayout'", LinearLayout.class);
-    target.secondManageLayout = Utils.d(source, R.id.autostartSecondManageLayout, "field 'secondManageLayout'", LinearLayout.class);
-    target.firstEnabled = Utils.d(source, R.id.firstSwitch, "field 'firstEnabled'", SwitchCompat.class);
-    target.secondEnabled = Utils.d(source, R.id.secondSwitch, "field 'secondEnabled'", SwitchCompat.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.firstTime = Utils.findRequiredViewAsType(source, R.id.firstTime, "field 'firstTime'", TextView.class);
+    target.secondTime = Utils.findRequiredViewAsType(source, R.id.secondTime, "field 'secondTime'", TextView.class);
+    target.firstManageLayout = Utils.findRequiredViewAsType(source, R.id.autostartFirstManageLayout, "field 'firstManageLayout'", LinearLayout.class);
+    target.secondManageLayout = Utils.findRequiredViewAsType(source, R.id.autostartSecondManageLayout, "field 'secondManageLayout'", LinearLayout.class);
+    target.firstEnabled = Utils.findRequiredViewAsType(source, R.id.firstSwitch, "field 'firstEnabled'", SwitchCompat.class);
+    target.secondEnabled = Utils.findRequiredViewAsType(source, R.id.secondSwitch, "field 'secondEnabled'", SwitchCompat.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class PreheaterScheduleEveryDayViewHolder_ViewBinding implements Unbinder
 
     // Each line pairs a layout id with the holder field it fills, matching the @BindView
     // annotations.
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.time = Utils.d(source, R.id.time, "field 'time'", TextView.class);
-    target.autostartManageLayout = Utils.d(source, R.id.autostartManageLayout, "field 'autostartManageLayout'", LinearLayout.class);
-    target.timeSwitch = Utils.d(source, R.id.timeSwitch, "field 'timeSwitch'", SwitchCompat.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.autostartManageLayout = Utils.findRequiredViewAsType(source, R.id.autostartManageLayout, "field 'autostartManageLayout'", LinearLayout.class);
+    target.timeSwitch = Utils.findRequiredViewAsType(source, R.id.timeSwitch, "field 'timeSwitch'", SwitchCompat.class);
   }
 
   @Override

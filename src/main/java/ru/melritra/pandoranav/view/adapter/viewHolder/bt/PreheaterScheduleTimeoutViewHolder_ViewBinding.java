@@ -23,12 +23,12 @@ public class PreheaterScheduleTimeoutViewHolder_ViewBinding implements Unbinder 
 
     // Each line pairs a layout id with the holder field it fills, matching the @BindView
     // annotations.
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.value = Utils.d(source, R.id.value, "field 'value'", TextView.class);
-    target.minValue = Utils.d(source, R.id.min, "field 'minValue'", TextView.class);
-    target.maxValue = Utils.d(source, R.id.max, "field 'maxValue'", TextView.class);
-    target.valueSwitch = Utils.d(source, R.id.valueSwitch, "field 'valueSwitch'", SwitchCompat.class);
-    target.valueBar = Utils.d(source, R.id.valueBar, "field 'valueBar'", SeekBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+    target.minValue = Utils.findRequiredViewAsType(source, R.id.min, "field 'minValue'", TextView.class);
+    target.maxValue = Utils.findRequiredViewAsType(source, R.id.max, "field 'maxValue'", TextView.class);
+    target.valueSwitch = Utils.findRequiredViewAsType(source, R.id.valueSwitch, "field 'valueSwitch'", SwitchCompat.class);
+    target.valueBar = Utils.findRequiredViewAsType(source, R.id.valueBar, "field 'valueBar'", SeekBar.class);
   }
 
   @Override

@@ -22,19 +22,19 @@ public class SeekbarBtByteViewHolder extends AbstractItemViewHolder<SeekbarBtByt
 
     public static final int LAYOUT = R.layout.view_bt_setting_byte_seekbar_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.value)
     public TextView value;
 
-    @BindView
+    @BindView(R.id.min)
     public TextView minValue;
 
-    @BindView
+    @BindView(R.id.max)
     public TextView maxValue;
 
-    @BindView
+    @BindView(R.id.valueBar)
     public SeekBar valueBar;
 
     public SeekbarBtByteViewHolder(View view) {
@@ -92,7 +92,7 @@ public class SeekbarBtByteViewHolder extends AbstractItemViewHolder<SeekbarBtByt
 
                     // Sent only when the drag ends, not on every step. The cast keeps the low 8
                     // bits, so a progress of 300 would go out as 44.
-                    EventBus.c().j(new BtSaveSettingEvent(element.getCommand(), new byte[]{(byte) element.getProgress()}));
+                    EventBus.getDefault().post(new BtSaveSettingEvent(element.getCommand(), new byte[]{(byte) element.getProgress()}));
                 }
             });
         }

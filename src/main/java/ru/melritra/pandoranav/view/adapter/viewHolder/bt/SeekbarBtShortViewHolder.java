@@ -24,19 +24,19 @@ public class SeekbarBtShortViewHolder extends AbstractItemViewHolder<SeekbarBtSh
 
     public static final int LAYOUT = R.layout.view_bt_setting_short_seekbar_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.value)
     public TextView value;
 
-    @BindView
+    @BindView(R.id.min)
     public TextView minValue;
 
-    @BindView
+    @BindView(R.id.max)
     public TextView maxValue;
 
-    @BindView
+    @BindView(R.id.valueBar)
     public SeekBar valueBar;
 
     public SeekbarBtShortViewHolder(View view) {
@@ -92,7 +92,7 @@ public class SeekbarBtShortViewHolder extends AbstractItemViewHolder<SeekbarBtSh
 
                     // The cast keeps the low 16 bits, sent low byte first. For example, 300
                     // (0x012C) goes out as 0x2C, 0x01.
-                    EventBus.c().j(new BtSaveSettingEvent(element.getCommand(), Converter.shortToByteArray((short) element.getProgress(), ByteOrder.LITTLE_ENDIAN)));
+                    EventBus.getDefault().post(new BtSaveSettingEvent(element.getCommand(), Converter.shortToByteArray((short) element.getProgress(), ByteOrder.LITTLE_ENDIAN)));
                 }
             });
         }

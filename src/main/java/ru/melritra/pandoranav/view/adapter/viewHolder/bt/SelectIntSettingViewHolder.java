@@ -25,10 +25,10 @@ public class SelectIntSettingViewHolder extends AbstractItemViewHolder<SelectInt
 
     public static final int LAYOUT = R.layout.view_bt_select_int_setting_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.value)
     public TextView value;
 
     public SelectIntSettingViewHolder(View view) {
@@ -89,7 +89,7 @@ public class SelectIntSettingViewHolder extends AbstractItemViewHolder<SelectInt
                         );
 
                         // Only the low 8 bits of the chosen value are sent.
-                        EventBus.c().j(new BtSaveSettingEvent(model.getCommand(), new byte[]{(byte) model.getValue()}));
+                        EventBus.getDefault().post(new BtSaveSettingEvent(model.getCommand(), new byte[]{(byte) model.getValue()}));
                     }
             ).show(((AppCompatActivity) itemView.getContext()).getSupportFragmentManager(), "");
         });

@@ -18,8 +18,8 @@ public class SelectIntSettingViewHolder_ViewBinding implements Unbinder {
   public SelectIntSettingViewHolder_ViewBinding(SelectIntSettingViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.value = Utils.d(source, R.id.value, "field 'value'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
   }
 
   @Override

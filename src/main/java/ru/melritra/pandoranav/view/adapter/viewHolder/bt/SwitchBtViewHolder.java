@@ -19,10 +19,10 @@ public class SwitchBtViewHolder extends AbstractItemViewHolder<SwitchBtItemModel
 
     public static final int LAYOUT = R.layout.view_bt_setting_switch_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.switchCompat)
     public SwitchCompat switchCompat;
 
     public SwitchBtViewHolder(View itemView) {

@@ -19,8 +19,8 @@ public class SwitchBtViewHolder_ViewBinding implements Unbinder {
   public SwitchBtViewHolder_ViewBinding(SwitchBtViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.switchCompat = Utils.d(source, R.id.switchCompat, "field 'switchCompat'", SwitchCompat.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.switchCompat = Utils.findRequiredViewAsType(source, R.id.switchCompat, "field 'switchCompat'", SwitchCompat.class);
   }
 
   @Override

@@ -19,13 +19,13 @@ public class SwitchBtWithDescrViewHolder extends AbstractItemViewHolder<SwitchBt
 
     public static final int LAYOUT = R.layout.view_bt_setting_switch_with_descr_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.descr)
     public TextView descr;
 
-    @BindView
+    @BindView(R.id.switchCompat)
     public SwitchCompat switchCompat;
 
     public SwitchBtWithDescrViewHolder(View itemView) {

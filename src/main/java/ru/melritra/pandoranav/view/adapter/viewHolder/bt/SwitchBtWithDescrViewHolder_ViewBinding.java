@@ -19,9 +19,9 @@ public class SwitchBtWithDescrViewHolder_ViewBinding implements Unbinder {
   public SwitchBtWithDescrViewHolder_ViewBinding(SwitchBtWithDescrViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.descr = Utils.d(source, R.id.descr, "field 'descr'", TextView.class);
-    target.switchCompat = Utils.d(source, R.id.switchCompat, "field 'switchCompat'", SwitchCompat.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.descr = Utils.findRequiredViewAsType(source, R.id.descr, "field 'descr'", TextView.class);
+    target.switchCompat = Utils.findRequiredViewAsType(source, R.id.switchCompat, "field 'switchCompat'", SwitchCompat.class);
   }
 
   @Override

@@ -31,13 +31,13 @@ public class TelephoneSettingViewHolder extends AbstractItemViewHolder<Telephone
 
     public static final int LAYOUT = R.layout.view_bt_telephone_setting_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.switchCompat)
     public SwitchCompat switchCompat;
 
-    @BindView
+    @BindView(R.id.value)
     public TextView value;
 
     public TelephoneSettingViewHolder(View view) {
@@ -59,7 +59,7 @@ public class TelephoneSettingViewHolder extends AbstractItemViewHolder<Telephone
             // little-endian bytes, so the other bits go out exactly as held in the model.
             model.getModeStatus().setValue(Converter.setBitToInt(model.getModeStatus().getValue(), model.getBitPos(), isChecked));
 
-            EventBus.c().j(new BtSaveSettingEvent(
+            EventBus.getDefault().post(new BtSaveSettingEvent(
                     BleRequestCommand.CONFIGURE_BEACON,
                     Converter.intToByteArray(model.getModeStatus().getValue(), ByteOrder.LITTLE_ENDIAN))
             );
@@ -70,7 +70,7 @@ public class TelephoneSettingViewHolder extends AbstractItemViewHolder<Telephone
 
         // The switch works in every mode; only editing the number requires ALL or WRITE.
         if (model.getBtSettingMode() == BtSettingMode.ALL || model.getBtSettingMode() == BtSettingMode.WRITE) {
-            RxView.a(value).subscribe(o -> {
+            RxView.clicks(value).subscribe(o -> {
 
                 EditNumberValueDialog.newInstance(
                         model.getTitle(),
@@ -89,7 +89,7 @@ public class TelephoneSettingViewHolder extends AbstractItemViewHolder<Telephone
                                 // The payload is the slot byte from telephonePos followed by the
                                 // number's bytes prepared to numberMaxLength. getBytes uses the
                                 // platform default charset.
-                                EventBus.c().j(new BtSaveSettingEvent(
+                                EventBus.getDefault().post(new BtSaveSettingEvent(
                                         BleRequestCommand.SET_OWNER_NUMBER,
                                         ArrayUtils.concatenateTwoByteArrays(
                                                 new byte[]{(byte) model.getTelephonePos()},

@@ -20,9 +20,9 @@ public class TelephoneSettingViewHolder_ViewBinding implements Unbinder {
   public TelephoneSettingViewHolder_ViewBinding(TelephoneSettingViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.switchCompat = Utils.d(source, R.id.switchCompat, "field 'switchCompat'", SwitchCompat.class);
-    target.value = Utils.d(source, R.id.value, "field 'value'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.switchCompat = Utils.findRequiredViewAsType(source, R.id.switchCompat, "field 'switchCompat'", SwitchCompat.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
   }
 
   @Override

@@ -32,13 +32,13 @@ public class TelephoneSettingWithBalanceViewHolder extends AbstractItemViewHolde
 
     public final static int LAYOUT = R.layout.view_bt_telephone_setting_with_balance_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.posSwitch)
     public SwitchCompat posSwitch;
-    @BindView
+    @BindView(R.id.balanceSwitch)
     public SwitchCompat balanceSwitch;
-    @BindView
+    @BindView(R.id.value)
     public TextView number;
 
     public TelephoneSettingWithBalanceViewHolder(View itemView) {
@@ -54,14 +54,14 @@ public class TelephoneSettingWithBalanceViewHolder extends AbstractItemViewHolde
         // little-endian CONFIGURE_BEACON payload. The other switch's bit goes out with it.
         posSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             viewModel.getModeStatus().setValue(Converter.setBitToInt(viewModel.getModeStatus().getValue(), viewModel.getPosBitPos(), isChecked));
-            EventBus.c().j(new BtSaveSettingEvent(BleRequestCommand.CONFIGURE_BEACON, Converter.intToByteArray(viewModel.getModeStatus().getValue(), ByteOrder.LITTLE_ENDIAN)));
+            EventBus.getDefault().post(new BtSaveSettingEvent(BleRequestCommand.CONFIGURE_BEACON, Converter.intToByteArray(viewModel.getModeStatus().getValue(), ByteOrder.LITTLE_ENDIAN)));
         });
 
 
         balanceSwitch.setChecked(Converter.getBitFromInt(viewModel.getModeStatus().getValue(), viewModel.getBalanceBitPos()));
         balanceSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             viewModel.getModeStatus().setValue(Converter.setBitToInt(viewModel.getModeStatus().getValue(), viewModel.getBalanceBitPos(), isChecked));
-            EventBus.c().j(new BtSaveSettingEvent(BleRequestCommand.CONFIGURE_BEACON, Converter.intToByteArray(viewModel.getModeStatus().getValue(), ByteOrder.LITTLE_ENDIAN)));
+            EventBus.getDefault().post(new BtSaveSettingEvent(BleRequestCommand.CONFIGURE_BEACON, Converter.intToByteArray(viewModel.getModeStatus().getValue(), ByteOrder.LITTLE_ENDIAN)));
         });
 
 
@@ -70,7 +70,7 @@ public class TelephoneSettingWithBalanceViewHolder extends AbstractItemViewHolde
         // Editing is offered only in ALL or WRITE mode; in any other mode the number is
         // display-only.
         if (viewModel.getBtSettingMode() == BtSettingMode.ALL || viewModel.getBtSettingMode() == BtSettingMode.WRITE) {
-            RxView.a(number)
+            RxView.clicks(number)
                     .subscribe(event -> EditNumberValueDialog.newInstance(viewModel.getTitle(),
                             viewModel.getNumber(),
                             viewModel.getNumberPattern(),
@@ -82,7 +82,7 @@ public class TelephoneSettingWithBalanceViewHolder extends AbstractItemViewHolde
                                 // its low 8 bits survive, followed by the number bytes prepared
                                 // against getNumberMaxLength. getBytes uses the platform default
                                 // charset.
-                                EventBus.c().j(new BtSaveSettingEvent(BleRequestCommand.SET_OWNER_NUMBER, ArrayUtils.concatenateTwoByteArrays(new byte[]{(byte) viewModel.getTelephonePos()}, ArrayUtils.prepareBtByteArrayForSending(viewModel.getNumber().getBytes(), viewModel.getNumberMaxLength()))));
+                                EventBus.getDefault().post(new BtSaveSettingEvent(BleRequestCommand.SET_OWNER_NUMBER, ArrayUtils.concatenateTwoByteArrays(new byte[]{(byte) viewModel.getTelephonePos()}, ArrayUtils.prepareBtByteArrayForSending(viewModel.getNumber().getBytes(), viewModel.getNumberMaxLength()))));
                             }, viewModel.getError()).show(((AppCompatActivity) itemView.getContext()).getSupportFragmentManager(), ""));
         }
     }

@@ -19,11 +19,11 @@ public class TelephoneSettingWithBalanceViewHolder_ViewBinding implements Unbind
     public TelephoneSettingWithBalanceViewHolder_ViewBinding(TelephoneSettingWithBalanceViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-        target.posSwitch = Utils.d(source, R.id.posSwitch, "field 'posSwitch'", SwitchCompat.class);
-        target.balanceSwitch = Utils.d(source, R.id.balanceSwitch, "field 'balanceSwitch'", SwitchCompat.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.posSwitch = Utils.findRequiredViewAsType(source, R.id.posSwitch, "field 'posSwitch'", SwitchCompat.class);
+        target.balanceSwitch = Utils.findRequiredViewAsType(source, R.id.balanceSwitch, "field 'balanceSwitch'", SwitchCompat.class);
         // The number field is looked up by R.id.value, not by an id named after the field.
-        target.number = Utils.d(source, R.id.value, "field 'number'", TextView.class);
+        target.number = Utils.findRequiredViewAsType(source, R.id.value, "field 'number'", TextView.class);
     }
 
     @Override

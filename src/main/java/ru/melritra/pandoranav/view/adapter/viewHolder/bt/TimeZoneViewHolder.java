@@ -29,11 +29,11 @@ public class TimeZoneViewHolder extends AbstractItemViewHolder<TimeZoneItemModel
 
     public final static int LAYOUT = R.layout.view_timezone_item;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.time)
     public TextView time;
-    @BindView
+    @BindView(R.id.container)
     public RelativeLayout container;
 
     /**
@@ -60,7 +60,7 @@ public class TimeZoneViewHolder extends AbstractItemViewHolder<TimeZoneItemModel
                 .toString());
 
         if (viewModel.getBtSettingMode() == BtSettingMode.ALL || viewModel.getBtSettingMode() == BtSettingMode.WRITE) {
-            RxView.a(container)
+            RxView.clicks(container)
                     .subscribe(event -> {
                         new TimeZoneDialogFragment(itemView.getContext(), (hours, minutes) -> {
                             // For negative hours the minutes are subtracted so they push away from
@@ -77,7 +77,7 @@ public class TimeZoneViewHolder extends AbstractItemViewHolder<TimeZoneItemModel
 
                             // The value goes out as a little-endian short under the model's own
                             // command.
-                            EventBus.c().j(new BtSaveSettingEvent(viewModel.getCommand(), Converter.shortToByteArray(viewModel.getValue(), ByteOrder.LITTLE_ENDIAN)));
+                            EventBus.getDefault().post(new BtSaveSettingEvent(viewModel.getCommand(), Converter.shortToByteArray(viewModel.getValue(), ByteOrder.LITTLE_ENDIAN)));
                         }, viewModel.getValue() / 60, Math.abs(viewModel.getValue() % 60)
                         ).show();
                     });

@@ -19,9 +19,9 @@ public class TimeZoneViewHolder_ViewBinding implements Unbinder {
 
     public TimeZoneViewHolder_ViewBinding(TimeZoneViewHolder target, View view) {
         this.target = target;
-        target.container = Utils.d(view, R.id.container, "field 'container'", RelativeLayout.class);
-        target.title = Utils.d(view, R.id.title, "field 'title'", TextView.class);
-        target.time = Utils.d(view, R.id.time, "field 'time'", TextView.class);
+        target.container = Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", RelativeLayout.class);
+        target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'time'", TextView.class);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class TrackViewHolder extends AbstractItemViewHolder<TrackItemModel> {
 
     public final static int LAYOUT = R.layout.view_track_event;
 
-    @BindView
+    @BindView(R.id.time)
     public AppCompatTextView time;
-    @BindView
+    @BindView(R.id.tracker)
     public RoundTimelineView tracker;
 
     /**

@@ -19,8 +19,8 @@ public class TrackViewHolder_ViewBinding implements Unbinder {
 
     public TrackViewHolder_ViewBinding(TrackViewHolder target, View view) {
         this.target = target;
-        target.tracker = Utils.d(view, R.id.tracker, "field 'tracker'", RoundTimelineView.class);
-        target.time = Utils.d(view, R.id.time, "field 'time'", AppCompatTextView.class);
+        target.tracker = Utils.findRequiredViewAsType(view, R.id.tracker, "field 'tracker'", RoundTimelineView.class);
+        target.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'time'", AppCompatTextView.class);
     }
 
     @Override

@@ -49,18 +49,18 @@ public class BalanceDialogFragment extends DialogFragment implements BalanceMvpV
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         balanceTextView.setLayoutParams(layoutParams);
 
-        builder.s(balanceTextView)
-                .q(R.string.text_dialog_balance);
+        builder.setView(balanceTextView)
+                .setTitle(R.string.text_dialog_balance);
 
         // A null balance leaves the text view empty and still shows the dialog.
         if (balance != null) {
             balanceTextView.setText(ArrayUtils.bytesToUTF8String(balance));
         }
         // The only button just dismisses the dialog; no result is passed back.
-        builder.j(getString(R.string.text_button_cancel), (di, i) -> {
+        builder.setNegativeButton(getString(R.string.text_button_cancel), (di, i) -> {
             closeDialog();
         });
-        return builder.a();
+        return builder.create();
     }
 
     @Override

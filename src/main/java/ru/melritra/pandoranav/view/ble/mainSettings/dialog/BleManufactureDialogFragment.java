@@ -67,8 +67,8 @@ public class BleManufactureDialogFragment extends DialogFragment implements BleM
         TextView baseVersion = (TextView) dialogView.findViewById(R.id.baseVersion);
         TextView compileTime = (TextView) dialogView.findViewById(R.id.compileTime);
 
-        builder.s(dialogView)
-                .q(R.string.text_dialog_manufact_data);
+        builder.setView(dialogView)
+                .setTitle(R.string.text_dialog_manufact_data);
 
         // new String(byte[]) decodes using the platform default charset.
         serialNumber.setText(new String(manufacture.getSerialNumber()));
@@ -82,10 +82,10 @@ public class BleManufactureDialogFragment extends DialogFragment implements BleM
         baseVersion.setText(new String(manufacture.getBaseVersion()));
         compileTime.setText(currentTimeFormat.format(manufacture.getCompileTime()));
 
-        builder.j(getString(R.string.text_button_cancel), (di, i) -> {
+        builder.setNegativeButton(getString(R.string.text_button_cancel), (di, i) -> {
             closeDialog();
         });
-        return builder.a();
+        return builder.create();
     }
 
     @Override

@@ -57,18 +57,18 @@ public class DeviceInfoDialogFragment extends DialogFragment implements DeviceIn
         TextView mobileBond = (TextView) dialogView.findViewById(R.id.text_mobile_bond);
         TextView deviceBond = (TextView) dialogView.findViewById(R.id.text_device_bond);
 
-        builder.s(dialogView);
-        builder.r(infoModel.getName());
+        builder.setView(dialogView);
+        builder.setTitle(infoModel.getName());
         macAddress.setText(infoModel.getMacAddress());
         deviceMode.setText(infoModel.getOperationMode());
         mobileBond.setText(infoModel.getMobileContext());
         deviceBond.setText(infoModel.getRemoteContext());
 
         // Cancel only dismisses; nothing is passed back to the caller.
-        builder.j(getString(R.string.text_button_cancel),
+        builder.setNegativeButton(getString(R.string.text_button_cancel),
                 (dialog, id) -> closeDialog());
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

@@ -36,17 +36,17 @@ public class LocPermissionDialogFragment extends DialogFragment implements LocPe
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.h(getString(R.string.text_permission_location))
-                .n(getString(R.string.text_button_ok), (dialog, id) -> {
+        builder.setMessage(getString(R.string.text_permission_location))
+                .setPositiveButton(getString(R.string.text_button_ok), (dialog, id) -> {
                     // The dialog closes right after this call, without waiting for any answer.
-                    ActivityCompat.m(getActivity(), new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION,}, 3);
 
                     closeDialog();
                 })
-                .j(getString(R.string.text_button_cancel), (dialog, id) -> closeDialog());
+                .setNegativeButton(getString(R.string.text_button_cancel), (dialog, id) -> closeDialog());
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

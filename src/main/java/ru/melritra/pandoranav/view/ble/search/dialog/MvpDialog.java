@@ -59,49 +59,49 @@ public abstract class MvpDialog<V extends MvpView, P extends MvpPresenter<V>> ex
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getMvpDelegate().k(savedInstanceState);
+        getMvpDelegate().onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        getMvpDelegate().j(activity);
+        getMvpDelegate().onAttach(activity);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getMvpDelegate().h(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getMvpDelegate().g();
+        getMvpDelegate().onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getMvpDelegate().l();
+        getMvpDelegate().onDestroyView();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        getMvpDelegate().c();
+        getMvpDelegate().onDetach();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getMvpDelegate().e();
+        getMvpDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getMvpDelegate().a();
+        getMvpDelegate().onResume();
     }
 
 
@@ -109,24 +109,24 @@ public abstract class MvpDialog<V extends MvpView, P extends MvpPresenter<V>> ex
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        getMvpDelegate().f(outState);
+        getMvpDelegate().onSaveInstanceState(outState);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        getMvpDelegate().b();
+        getMvpDelegate().onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getMvpDelegate().d();
+        getMvpDelegate().onStop();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getMvpDelegate().i(view, savedInstanceState);
+        getMvpDelegate().onViewCreated(view, savedInstanceState);
     }
 }
