@@ -7,6 +7,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
 import ru.melritra.pandoranav.model.AuthCredentials;
 
 import rx.Subscriber;
+import stubs.signin.SignIn;
 
 /**
  * Презентер для логина
@@ -35,7 +36,7 @@ public class LoginPresenter<V extends LoginView> extends MvpBasePresenter<V> {
     }
 
     /**
-     * Показывает загрузку и готовит подписку на результат авторизации
+     * Показывает загрузку и подписывается на результат авторизации
      * @param credentials логин/пароль
      */
     public void doLogin(AuthCredentials credentials) {
@@ -62,5 +63,6 @@ public class LoginPresenter<V extends LoginView> extends MvpBasePresenter<V> {
             public void onNext(Account account) {
             }
         };
+        SignIn.signIn(credentials).subscribe(subscriber);
     }
 }
