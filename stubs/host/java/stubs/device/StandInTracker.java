@@ -222,7 +222,7 @@ public class StandInTracker {
         gatt.notifyConnection(address);
     }
 
-    /** Advertises once a second (looper clock) to every scan whose filters match; also plays the
+    /** Advertises once a second (looper clock) to every scan whose filters match (none = all); also plays the
      *  phone's bond broadcasts when the app bonds or unbonds this device. */
     private void advertise() {
         main.postDelayed(this::advertise, 1000);
@@ -251,7 +251,7 @@ public class StandInTracker {
         ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(adv.array()), rssi, SystemClock.elapsedRealtimeNanos());
         ShadowBluetoothLeScanner shadow = Shadow.extract(scanner);
         for (ShadowBluetoothLeScanner.ScanParams scan : new ArrayList<>(shadow.getActiveScans())) {
-            if (scan.scanCallback() != null && (scan.scanFilters() == null || scan.scanFilters().stream().anyMatch(f -> f.matches(result)))) {
+            if (scan.scanCallback() != null && (scan.scanFilters().isEmpty() || scan.scanFilters().stream().anyMatch(f -> f.matches(result)))) {
                 scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
             }
         }
