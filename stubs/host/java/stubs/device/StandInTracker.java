@@ -55,7 +55,8 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 /**
  * Install one per device in range: {@code StandInTracker dev = StandInTracker.install(address, name,
  * type, version, paired)}. Settings and state are public fields; telemetry pages are byte arrays in
- * the layout the device sends after the page byte (read or change them with {@link #get}/{@link #set}).
+ * the layout the device sends after the page byte, at the offsets the app's Telemetry mappers read
+ * (read or change them with {@link #get}/{@link #set}/{@link #text}/{@link #setText}).
  */
 public class StandInTracker {
     static final UUID INFO = uuid("180a"), PNP = uuid("2a50"), CCC = uuid("2902");

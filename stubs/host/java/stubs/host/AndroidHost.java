@@ -2,7 +2,10 @@ package stubs.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -11,12 +14,14 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The part of the Android host that Robolectric leaves to its caller: it creates the app's services,
- * hands their binders to bindService, and runs onStartCommand for every startService, as Android would.
+ * hands their binders to bindService, runs onStartCommand for every startService and starts the activity
+ * that the app asks for, as Android would; Bluetooth is on and the person has granted what the app asks.
  * A stand-in for the device's system, not a part of the app.
  */
 public final class AndroidHost {
@@ -28,6 +33,10 @@ public final class AndroidHost {
     @SafeVarargs
     public AndroidHost(Application app, Class<? extends Service>... classes) {
         this.app = app;
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         for (Class<? extends Service> service : classes) {
             ServiceController<? extends Service> controller = Robolectric.buildService(service).create();
             Intent intent = new Intent(app, service);
@@ -44,6 +53,25 @@ public final class AndroidHost {
             if (controller != null) controller.withIntent(intent).startCommand(0, ++startId);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets time pass on the main looper's clock and on the real one, which the app's Rx timers use. */
+    public void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        idle();
+    }
+
+    /** Starts the activity that the app asked for last, or returns null where it asked for none. */
+    public Activity nextActivity() throws ClassNotFoundException {
+        Intent intent = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) intent = next;
+        if (intent == null) return null;
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
     }
 
     public <T extends Service> T service(Class<T> service) {

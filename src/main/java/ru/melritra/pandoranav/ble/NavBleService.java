@@ -813,6 +813,8 @@ public class NavBleService extends Service {
                         processTelemetry(brp);
                         break;
                     case GET_WORK_MODE_RESPONSE:
+                        // The reply ends the wait for the device that the descriptor write started.
+                        stopConnectionDelay();
                         // 0 in the first data byte means load mode
                         bleDeviceState = brp.getData()[0] == 0 ? BleState.STATE_READY_LOAD_MODE : BleState.STATE_READY_BASE_MODE;
                         if (bleDeviceState == BleState.STATE_READY_BASE_MODE) {

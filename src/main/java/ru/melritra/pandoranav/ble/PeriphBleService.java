@@ -330,6 +330,8 @@ public class PeriphBleService extends Service {
                 switch (brp.getCommandCode()) {
 
                     case GET_WORK_MODE_RESPONSE:
+                        // The reply ends the wait for the device that the descriptor write started.
+                        stopConnectionDelay();
                         // first data byte 0 means the device is in loader mode
                         bleDeviceState = brp.getData()[0] == 0 ? BleState.STATE_READY_LOAD_MODE : BleState.STATE_READY_BASE_MODE;
 
