@@ -11,9 +11,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.hannesdorfmann.mosby3.PresenterManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +36,7 @@ public final class AndroidHost {
     @SafeVarargs
     public AndroidHost(Application app, Class<? extends Service>... classes) {
         this.app = app;
+        newProcess();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);
@@ -43,6 +47,20 @@ public final class AndroidHost {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, service), controller.get().onBind(intent));
             services.put(service.getName(), controller);
+        }
+    }
+
+    /**
+     * Robolectric runs every test's app in one process: what a new process would start without, the
+     * static caches of Mosby's PresenterManager, is cleared here.
+     */
+    public static void newProcess() {
+        try {
+            Method reset = PresenterManager.class.getDeclaredMethod("reset");
+            reset.setAccessible(true);
+            reset.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

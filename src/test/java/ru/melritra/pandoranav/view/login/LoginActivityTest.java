@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,10 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.melritra.pandoranav.R;
+import stubs.host.AndroidHost;
 
 /** The login form from the started LoginActivity, through LoginPresenter and the sign-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+    @Before
+    public void newProcess() {
+        AndroidHost.newProcess();
+    }
 
     @Test
     public void nameAndPasswordLogIn() {
