@@ -24,10 +24,10 @@ public class Prepare {
                 Path out = aarDir.resolve(scope).resolve(aar.getFileName().toString().replace(".aar", ""));
                 if (!Files.exists(out.resolve(".done"))) {
                     for (String j : JETIFY) if (entry.replace('\\', '/').contains(j)) aar = jetify(aar, target);
-                    unzip(aar, out, null);
-                    unzip(out.resolve("classes.jar"), classes, null);
+                    unzip(aar, out);
+                    unzip(out.resolve("classes.jar"), classes);
                     File[] libs = out.resolve("libs").toFile().listFiles();
-                    if (libs != null) for (File lib : libs) unzip(lib.toPath(), classes, null);
+                    if (libs != null) for (File lib : libs) unzip(lib.toPath(), classes);
                     Files.createFile(out.resolve(".done"));
                 }
                 Path res = out.resolve("res");
@@ -63,7 +63,7 @@ public class Prepare {
         return out;
     }
 
-    static void unzip(Path zip, Path dir, String only) throws IOException {
+    static void unzip(Path zip, Path dir) throws IOException {
         if (!Files.exists(zip)) return;
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
