@@ -36,8 +36,8 @@ public class NetworkModule {
     @Url
     public String getBaseUrl() {
         // Retrofit rejects a base URL that does not end in '/', so keep the trailing slash when
-        // changing this.
-        return "https://firmware.example/";
+        // changing this. The system property nav.firmware.url points the app at another server.
+        return System.getProperty("nav.firmware.url", "https://firmware.example/");
     }
 
     @ApplicationScope
