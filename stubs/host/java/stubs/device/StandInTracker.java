@@ -354,11 +354,24 @@ public class StandInTracker {
                     bit(3, 4, d[0] != 0);
                     break;
                 case 0x2B: // SET_PREHEATER_STATE
+                    if (pages[7][1] == 0) { // no heater type selected
+                        error = 20046;
+                        break;
+                    }
                     bit(7, 0, d[0] != 0);
                     bit(3, 7, d[0] != 0);
                     break;
                 case 0x2E: // CLEAR_PREHEATER_ERRORS
                     pages[7][7] = 0;
+                    break;
+                case 0x28: // UPDATE_DEVICE: a connected peripheral (address as stored) restarts into its loader
+                    error = 21001;
+                    for (int[] p : PERIPHERALS) {
+                        if ((pages[6][p[0]] & 2) != 0 && Arrays.equals(Arrays.copyOfRange(pages[6], p[1], p[1] + 6), d)) {
+                            pages[6][p[0]] &= ~2;
+                            error = 0;
+                        }
+                    }
                     break;
                 case 0x2A: // DELETE_DEVICE: address as stored
                     for (int[] p : PERIPHERALS) {

@@ -3,7 +3,7 @@ package ru.melritra.pandoranav.data.manager.bleCommunication;
 /**
  * One-byte request command codes. All of them are positive, so BleReceivePackageChecker treats
  * them as requests. They are not listed in numeric order (SET_TIME 0x11 comes after 0x14), and
- * 0x02, 0x15, 0x16, 0x1C, 0x1E and 0x27 are unused.
+ * 0x02, 0x15, 0x16, 0x1C, 0x1E, 0x27 and 0x2D are unused.
  */
 public enum BleRequestCommand {
     SEND_TELEMETRY((byte) 0x01),
@@ -46,7 +46,8 @@ public enum BleRequestCommand {
     DELETE_DEVICE((byte) 0x2A),
     SET_PREHEATER_STATE((byte) 0x2B),
     SET_PREHEATER_MODEL((byte) 0x2C),
-    SAVE_PREHEATER_CHANGE_STATE_COMMAND((byte) 0x2D),
+    // Only tags a BtSaveSettingEvent (a state change and its save); listed after SET_PREHEATER_STATE, so lookups find that.
+    SAVE_PREHEATER_CHANGE_STATE_COMMAND((byte) 0x2B),
     CLEAR_PREHEATER_ERRORS((byte) 0x2E),
     SET_PREHEATER_SETTINGS((byte) 0x2F);
 

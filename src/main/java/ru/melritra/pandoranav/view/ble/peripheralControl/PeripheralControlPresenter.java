@@ -285,7 +285,7 @@ public class PeripheralControlPresenter<V extends PeripheralControlMvpView> exte
                     {
                         case UPDATE_DEVICE:
                         {
-                            if(event.getError() == 0)
+                            if(((BleResponsePackage)event.getBlePackage()).getError() == 0)
                             {
                                 ifViewAttached(PeripheralControlMvpView::showSearchDevice);
                             }
