@@ -3,6 +3,7 @@ package ru.melritra.pandoranav.view.ble;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -50,7 +51,7 @@ public class AdvPreheaterTest {
         host.run(4500);
         assertTrue(device.log.toString(), device.log.contains("cmd 2b 01") && device.log.contains("cmd 2e "));
         assertEquals("Stop", screen.controlButton.getText().toString());
-        assertEquals(android.view.View.GONE, screen.errorsLayout.getVisibility());
+        assertEquals(View.GONE, screen.errorsLayout.getVisibility());
 
         device.set(7, 1, 1, 0); // no heater type selected: the device refuses with 20046
         screen.controlButton.performClick();
