@@ -46,6 +46,7 @@ import ru.melritra.pandoranav.view.ble.bleHistory.BtHistoryFragment;
 import ru.melritra.pandoranav.view.ble.main.MainFragment;
 import ru.melritra.pandoranav.view.ble.peripheralControl.PeripheralControlFragment;
 import ru.melritra.pandoranav.view.ble.settings.BtSettingsFragment;
+import ru.melritra.pandoranav.view.ble.terminal.TerminalFragment;
 
 /**
  * Hosts the BLE screens behind a navigation drawer. Drawer picks swap fragments, and the connect
@@ -279,6 +280,11 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
             case R.id.menu_settings:
                 menuItem.setChecked(true);
                 presenter.showSettingsFrag();
+                break;
+            case R.id.menu_terminal:
+                menuItem.setChecked(true);
+                closeNavDrawer();
+                replaceFragment(new TerminalFragment(), R.string.title_terminal);
                 break;
             case R.id.menu_log_out:
                 presenter.logout();
