@@ -285,7 +285,8 @@ public class MainFragment
 
         // на карте рисуем область точности местоположения устройства
         if (isDrawCircle) {
-            addCircle(R.color.colorPrimaryDark, 2, R.color.colorPrimaryLight,
+            addCircle(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark), 2,
+                    ContextCompat.getColor(getContext(), R.color.colorPrimaryLight),
                     curLatLng, mainViewModel.getTelemetry3().getPrecision());
         } else {
             removeCircle();
@@ -605,7 +606,7 @@ public class MainFragment
         if (map == null) {
             return;
         }
-        map.addCircle(lineColor, strokeWidth, fillColor, coord, radius);
+        map.addCircle(lineColor, fillColor, strokeWidth, coord, radius);
     }
 
     @Override
