@@ -380,6 +380,7 @@ public class StandInTracker {
                     break;
                 default:
                     for (int[] w : WRITES) if (w[0] == cmd) copy(w[1], w[2], d, 0, d.length);
+                    if (cmd == 0x04) bit(3, 2, (d[1] & 0x10) != 0); // tracking (mode bit 12) shows in page 3's flags
             }
         } catch (RuntimeException e) { // a request the device can't take (no such page, short data)
             log.add("rejected " + e);
