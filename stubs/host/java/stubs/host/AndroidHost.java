@@ -13,9 +13,11 @@ import android.os.Looper;
 
 import com.hannesdorfmann.mosby3.PresenterManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.HashMap;
@@ -52,13 +54,16 @@ public final class AndroidHost {
 
     /**
      * Robolectric runs every test's app in one process: what a new process would start without, the
-     * static caches of Mosby's PresenterManager, is cleared here.
+     * static caches of Mosby's PresenterManager and EventBus's default bus, is cleared here.
      */
     public static void newProcess() {
         try {
             Method reset = PresenterManager.class.getDeclaredMethod("reset");
             reset.setAccessible(true);
             reset.invoke(null);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
