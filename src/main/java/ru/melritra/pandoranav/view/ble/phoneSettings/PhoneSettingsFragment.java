@@ -27,6 +27,7 @@ import ru.melritra.pandoranav.data.manager.bleCommunication.commands.BaseCommand
 import ru.melritra.pandoranav.data.manager.bleCommunication.commands.ConfigureBeacon;
 import ru.melritra.pandoranav.data.manager.bleCommunication.commands.SaveSettings;
 import ru.melritra.pandoranav.data.manager.bleCommunication.commands.SetActivationScheduleParameters;
+import ru.melritra.pandoranav.data.manager.bleCommunication.commands.SetActiveMap;
 import ru.melritra.pandoranav.data.manager.bleCommunication.commands.SetApn;
 import ru.melritra.pandoranav.data.manager.bleCommunication.commands.SetBalanceNumber;
 import ru.melritra.pandoranav.data.manager.bleCommunication.commands.SetDeviceNumber;
@@ -129,6 +130,9 @@ public class PhoneSettingsFragment
 
             case SET_MICROPHONE_LEVEL:
                 sendCommand(new SetMicrophoneLevel(event.getData()));
+                break;
+            case SET_ACTIVE_MAP:
+                sendCommand(new SetActiveMap(event.getData()[0]));
                 break;
             // Unrecognised commands return here, so no SaveSettings is written for them.
             default: return;
