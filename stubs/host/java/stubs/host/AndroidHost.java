@@ -20,7 +20,9 @@ import org.robolectric.android.controller.ServiceController;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -33,6 +35,8 @@ public final class AndroidHost {
 
     private final Application app;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Services created so far; a new process starts without them. */
+    private static final List<ServiceController<? extends Service>> created = new ArrayList<>();
     private int startId;
 
     @SafeVarargs
@@ -49,14 +53,23 @@ public final class AndroidHost {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, service), controller.get().onBind(intent));
             services.put(service.getName(), controller);
+            created.add(controller);
         }
     }
 
     /**
      * Robolectric runs every test's app in one process: what a new process would start without, the
-     * static caches of Mosby's PresenterManager and EventBus's default bus, is cleared here.
+     * static caches of Mosby's PresenterManager and EventBus's default bus, is cleared here, and the
+     * services of earlier tests end, so that they no longer talk to their devices nor broadcast.
      */
     public static void newProcess() {
+        for (ServiceController<? extends Service> controller : created) {
+            try {
+                controller.destroy();
+            } catch (RuntimeException e) { // its receivers went with the earlier test's app
+            }
+        }
+        created.clear();
         try {
             Method reset = PresenterManager.class.getDeclaredMethod("reset");
             reset.setAccessible(true);
