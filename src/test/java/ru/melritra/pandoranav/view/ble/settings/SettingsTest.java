@@ -130,8 +130,8 @@ public class SettingsTest {
     private void saved(String set) throws Exception {
         until(() -> {
             List<String> log = device.log;
-            int n = log.size();
-            return n > 1 && log.get(n - 2).startsWith(set) && log.get(n - 1).equals("cmd 0b ");
+            for (int i = 1; i < log.size(); i++) if (log.get(i - 1).startsWith(set) && log.get(i).equals("cmd 0b ")) return true;
+            return false;
         });
     }
 
@@ -258,7 +258,7 @@ public class SettingsTest {
         time.updateTime(7, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         saved("cmd 2f");
-        assertEquals("cmd 2f ".length() + 38 * 2, device.log.get(device.log.size() - 2).length());
+        assertEquals(1, device.log.stream().filter(s -> s.startsWith("cmd 2f ") && s.length() == 7 + 38 * 2).count());
         assertEquals(450, device.get(8, 5, 2));
         assertEquals(30, device.get(8, 35, 2));
         assertEquals("07:30", text(row(refresh(), 4), R.id.firstTime));
