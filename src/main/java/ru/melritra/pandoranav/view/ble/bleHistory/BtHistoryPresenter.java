@@ -295,13 +295,14 @@ public class BtHistoryPresenter<V extends BtHistoryMvpView> extends MvpBasePrese
                 view.startHistoryMapActivity();
             });
         } else {
-            // The whole cached track is saved for the track screen, not just the selected point.
+            // The whole cached track is saved for the track screen, together with the selected point.
             List<LocationPoint> points = getTrackPoints(locationPoint.getTrackId());
             if (points == null || points.isEmpty()) {
                 return;
             }
 
             sessionRepository.saveSelectTrack(points);
+            sessionRepository.saveSelectPoint(locationPoint);
             ifViewAttached(view -> {
                 view.startTrackActivity();
             });
