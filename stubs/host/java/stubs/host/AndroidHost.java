@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.hannesdorfmann.mosby3.PresenterManager;
@@ -47,6 +48,8 @@ public final class AndroidHost {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // This machine has no network: the phone is offline, so the map fetches no tiles.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         for (Class<? extends Service> service : classes) {
             ServiceController<? extends Service> controller = Robolectric.buildService(service).create();
             Intent intent = new Intent(app, service);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,8 +50,7 @@ public class BtHistoryTest {
     public void connect() throws Exception {
         host = new AndroidHost(RuntimeEnvironment.getApplication(), NavBleService.class, PeriphBleService.class);
         device = StandInTracker.install("C0:FF:EE:00:00:01", "NAV12", 0x19, 10, true);
-        // No server stands in for the map thumbnails and tiles: the phone is offline, the image loader off the network.
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        // No server stands in for the map thumbnails: the image loader stays off the network.
         NavApp.getInstance().getImageLoader().denyNetworkDownloads(true);
         NavApp.getInstance().getApplicationComponent().getSessionRepository()
                 .saveSessionDevice(new SessionDevice("NAV12", device.address, DeviceType.NAV_12));
