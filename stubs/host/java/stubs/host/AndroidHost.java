@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 
 import com.hannesdorfmann.mosby3.PresenterManager;
@@ -21,9 +22,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /**
  * The part of the Android host that Robolectric leaves to its caller: it creates the app's services,
@@ -37,6 +42,7 @@ public final class AndroidHost {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** Services created so far; a new process starts without them. */
     private static final List<ServiceController<? extends Service>> created = new ArrayList<>();
+    private final Set<ServiceConnection> bound = Collections.newSetFromMap(new IdentityHashMap<>());
     private int startId;
 
     @SafeVarargs
@@ -84,7 +90,15 @@ public final class AndroidHost {
 
     /** Delivers the services started so far, then runs what the main looper has due. */
     public void idle() {
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+        // Robolectric lists every bindService among the started services too, but a bind runs no onStartCommand:
+        // as many intents as there are new bindings are left out, the last ones (the app binds after it starts).
+        List<ServiceConnection> connections = shadowOf(app).getBoundServiceConnections();
+        bound.retainAll(connections);
+        int binds = 0;
+        for (ServiceConnection connection : connections) if (bound.add(connection)) binds++;
+        List<Intent> intents = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) intents.add(intent);
+        for (Intent intent : intents.subList(0, Math.max(0, intents.size() - binds))) {
             ServiceController<? extends Service> controller = services.get(intent.getComponent().getClassName());
             if (controller != null) controller.withIntent(intent).startCommand(0, ++startId);
         }
@@ -93,12 +107,18 @@ public final class AndroidHost {
 
     /** Lets time pass on the main looper's clock and on the real one, which the app's Rx timers use. */
     public void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
+        runUntil(() -> false, millis);
+    }
+
+    /** Lets time pass as {@link #run} until the condition holds or millis have passed; returns the condition. */
+    public boolean runUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long t = 0; t < millis && !condition.getAsBoolean(); t += 100) {
             idle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
         idle();
+        return condition.getAsBoolean();
     }
 
     /** Starts the activity that the app asked for last, or returns null where it asked for none. */

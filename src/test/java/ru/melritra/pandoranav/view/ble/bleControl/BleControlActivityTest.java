@@ -1,0 +1,121 @@
+package ru.melritra.pandoranav.view.ble.bleControl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.melritra.pandoranav.NavApp;
+import ru.melritra.pandoranav.R;
+import ru.melritra.pandoranav.ble.NavBleService;
+import ru.melritra.pandoranav.ble.PeriphBleService;
+import ru.melritra.pandoranav.data.DeviceType;
+import ru.melritra.pandoranav.data.SessionDevice;
+import ru.melritra.pandoranav.domain.repository.SessionRepository;
+import ru.melritra.pandoranav.model.BleState;
+import ru.melritra.pandoranav.view.ble.bleNavLoader.BleNavLoaderActivity;
+import ru.melritra.pandoranav.view.ble.search.SearchActivity;
+import stubs.device.StandInTracker;
+import stubs.host.AndroidHost;
+
+/** The control screen with a saved device: the connection through NavBleService to the stand-in tracker. */
+@RunWith(RobolectricTestRunner.class)
+public class BleControlActivityTest {
+
+    private AndroidHost host;
+    private StandInTracker device;
+    private NavBleService service;
+    private BleControlActivity activity;
+
+    private void connect(int version) throws Exception {
+        host = new AndroidHost(RuntimeEnvironment.getApplication(), NavBleService.class, PeriphBleService.class);
+        device = StandInTracker.install("C0:FF:EE:00:00:01", "NAV12", 0x19, version, true);
+        NavApp.getInstance().getApplicationComponent().getSessionRepository()
+                .saveSessionDevice(new SessionDevice("NAV12", device.address, DeviceType.NAV_12));
+        activity = Robolectric.buildActivity(BleControlActivity.class).setup().get();
+        service = host.service(NavBleService.class);
+        assertTrue(device.log.toString(), host.runUntil(this::ready, 15000));
+    }
+
+    private boolean ready() {
+        return service.getBleDeviceState() == BleState.STATE_READY_BASE_MODE && device.log.contains("cmd 03 05");
+    }
+
+    private boolean menuShows(int id) {
+        return activity.toolbar.getMenu().findItem(id).isVisible();
+    }
+
+    /** The log entries of the device that start with each prefix, in the device's order. */
+    private List<String> inOrder(String... prefixes) {
+        List<String> found = new ArrayList<>();
+        int p = 0;
+        for (String entry : new ArrayList<>(device.log)) {
+            if (p < prefixes.length && entry.startsWith(prefixes[p])) {
+                found.add(prefixes[p++]);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void handshakeDrawerNotificationToolbarAndLogout() throws Exception {
+        connect(10);
+        assertEquals(List.of("read 2a50", "notify on", "cmd 17 0000", "cmd 11", "cmd 03 05"),
+                inOrder("read 2a50", "notify on", "cmd 17 0000", "cmd 11", "cmd 03 05"));
+        // SET_TIME wrote the phone's clock (seconds since 2000) into the device
+        assertEquals(System.currentTimeMillis() / 1000 - 946684800, device.get(3, 5, 4), 60);
+        assertEquals("NAV12", activity.deviceName.getText().toString());
+        assertTrue(activity.tokenMenuItem.isVisible() && activity.preheaterMenuItem.isVisible());
+        assertTrue(menuShows(R.id.menu_disconnect) && !menuShows(R.id.menu_connect));
+
+        // the service's notification says connected; page 5 without "phone as token" drops the foreground
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(999);
+        assertEquals("NAV12", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Connected", notification.extras.getString(Notification.EXTRA_SUB_TEXT));
+        assertTrue(shadowOf(service).isForegroundStopped());
+
+        activity.toolbar.getMenu().performIdentifierAction(R.id.menu_disconnect, 0);
+        host.run(5000); // past the 2 s reconnect delay
+        assertEquals(BleState.STATE_DISCONNECTED, service.getBleDeviceState());
+        assertTrue(menuShows(R.id.menu_connect) && !activity.tokenMenuItem.isVisible());
+        assertEquals("Disconnected", shadowOf(manager).getNotification(999).extras.getString(Notification.EXTRA_SUB_TEXT));
+
+        activity.toolbar.getMenu().performIdentifierAction(R.id.menu_connect, 0);
+        assertTrue(host.runUntil(this::ready, 15000));
+
+        activity.navView.getMenu().performIdentifierAction(R.id.menu_log_out, 0);
+        SessionRepository sessions = NavApp.getInstance().getApplicationComponent().getSessionRepository();
+        assertNull(sessions.getSessionDevice());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void version8ShowsTokensOnlyAndReconnectsIntoLoader() throws Exception {
+        connect(8);
+        assertTrue(activity.tokenMenuItem.isVisible());
+        assertFalse(activity.preheaterMenuItem.isVisible());
+
+        device.loader = true;
+        device.drop();
+        assertTrue(host.runUntil(() -> service.getBleDeviceState() == BleState.STATE_READY_LOAD_MODE, 15000));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BleNavLoaderActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
