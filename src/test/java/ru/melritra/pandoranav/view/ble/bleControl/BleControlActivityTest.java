@@ -11,11 +11,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +42,21 @@ public class BleControlActivityTest {
     private AndroidHost host;
     private StandInTracker device;
     private NavBleService service;
+    private ActivityController<BleControlActivity> controller;
     private BleControlActivity activity;
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy(); // its presenters stop polling
+    }
 
     private void connect(int version) throws Exception {
         host = new AndroidHost(RuntimeEnvironment.getApplication(), NavBleService.class, PeriphBleService.class);
         device = StandInTracker.install("C0:FF:EE:00:00:01", "NAV12", 0x19, version, true);
         NavApp.getInstance().getApplicationComponent().getSessionRepository()
                 .saveSessionDevice(new SessionDevice("NAV12", device.address, DeviceType.NAV_12));
-        activity = Robolectric.buildActivity(BleControlActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BleControlActivity.class).setup();
+        activity = controller.get();
         service = host.service(NavBleService.class);
         assertTrue(device.log.toString(), host.runUntil(this::ready, 15000));
     }

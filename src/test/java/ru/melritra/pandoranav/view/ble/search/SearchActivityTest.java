@@ -17,12 +17,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,6 +43,7 @@ import stubs.host.AndroidHost;
 public class SearchActivityTest {
 
     private AndroidHost host;
+    private ActivityController<SearchActivity> controller;
     private SearchActivity activity;
 
     @Before
@@ -48,9 +51,15 @@ public class SearchActivityTest {
         host = new AndroidHost(RuntimeEnvironment.getApplication(), NavBleService.class, PeriphBleService.class);
     }
 
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy(); // its scan stops
+    }
+
     /** Opens the search screen and waits for its first list (the presenter shows one 2 s into the scan). */
     private void search() throws Exception {
-        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        activity = controller.get();
         assertTrue(host.runUntil(() -> activity.recyclerView.getChildCount() > 0, 5000));
     }
 
@@ -135,7 +144,8 @@ public class SearchActivityTest {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
         try {
-            activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            controller = Robolectric.buildActivity(SearchActivity.class).setup();
+            activity = controller.get();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("Location access is needed to search for Bluetooth devices",
                     ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
