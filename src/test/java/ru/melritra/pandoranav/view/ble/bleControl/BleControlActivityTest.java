@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import ru.melritra.pandoranav.NavApp;
 import ru.melritra.pandoranav.R;
@@ -69,23 +68,17 @@ public class BleControlActivityTest {
         return activity.toolbar.getMenu().findItem(id).isVisible();
     }
 
-    /** The log entries of the device that start with each prefix, in the device's order. */
-    private List<String> inOrder(String... prefixes) {
-        List<String> found = new ArrayList<>();
+    /** Asserts that the device logged an entry starting with each prefix, in this order. */
+    private void assertLogged(String... prefixes) {
         int p = 0;
-        for (String entry : new ArrayList<>(device.log)) {
-            if (p < prefixes.length && entry.startsWith(prefixes[p])) {
-                found.add(prefixes[p++]);
-            }
-        }
-        return found;
+        for (String entry : new ArrayList<>(device.log)) if (p < prefixes.length && entry.startsWith(prefixes[p])) p++;
+        assertEquals(device.log.toString(), prefixes.length, p);
     }
 
     @Test
     public void handshakeDrawerNotificationToolbarAndLogout() throws Exception {
         connect(10);
-        assertEquals(List.of("read 2a50", "notify on", "cmd 17 0000", "cmd 11", "cmd 03 05"),
-                inOrder("read 2a50", "notify on", "cmd 17 0000", "cmd 11", "cmd 03 05"));
+        assertLogged("read 2a50", "notify on", "cmd 17 0000", "cmd 11", "cmd 03 05");
         // SET_TIME wrote the phone's clock (seconds since 2000) into the device
         assertEquals(System.currentTimeMillis() / 1000 - 946684800, device.get(3, 5, 4), 60);
         assertEquals("NAV12", activity.deviceName.getText().toString());
@@ -94,6 +87,7 @@ public class BleControlActivityTest {
 
         // the service's notification says connected; page 5 without "phone as token" drops the foreground
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(999, shadowOf(service).getLastForegroundNotificationId());
         Notification notification = shadowOf(manager).getNotification(999);
         assertEquals("NAV12", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("Connected", notification.extras.getString(Notification.EXTRA_SUB_TEXT));
