@@ -1,0 +1,124 @@
+package ru.melritra.pandoranav.view.ble.bleControl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+
+import ru.melritra.pandoranav.NavApp;
+import ru.melritra.pandoranav.R;
+import ru.melritra.pandoranav.ble.NavBleService;
+import ru.melritra.pandoranav.ble.PeriphBleService;
+import ru.melritra.pandoranav.data.DeviceType;
+import ru.melritra.pandoranav.data.SessionDevice;
+import ru.melritra.pandoranav.domain.repository.SessionRepository;
+import ru.melritra.pandoranav.model.BleState;
+import ru.melritra.pandoranav.view.ble.bleNavLoader.BleNavLoaderActivity;
+import ru.melritra.pandoranav.view.ble.search.SearchActivity;
+import stubs.device.StandInTracker;
+import stubs.host.AndroidHost;
+
+/** The control screen with a saved device: the connection through NavBleService to the stand-in tracker. */
+@RunWith(RobolectricTestRunner.class)
+public class BleControlActivityTest {
+
+    private AndroidHost host;
+    private StandInTracker device;
+    private NavBleService service;
+    private ActivityController<BleControlActivity> controller;
+    private BleControlActivity activity;
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy(); // its presenters stop polling
+    }
+
+    private void connect(int version) throws Exception {
+        host = new AndroidHost(RuntimeEnvironment.getApplication(), NavBleService.class, PeriphBleService.class);
+        device = StandInTracker.install("C0:FF:EE:00:00:01", "NAV12", 0x19, version, true);
+        NavApp.getInstance().getApplicationComponent().getSessionRepository()
+                .saveSessionDevice(new SessionDevice("NAV12", device.address, DeviceType.NAV_12));
+        controller = Robolectric.buildActivity(BleControlActivity.class).setup();
+        activity = controller.get();
+        service = host.service(NavBleService.class);
+        assertTrue(device.log.toString(), host.runUntil(this::ready, 15000));
+    }
+
+    private boolean ready() {
+        return service.getBleDeviceState() == BleState.STATE_READY_BASE_MODE && device.log.contains("cmd 03 05");
+    }
+
+    private boolean menuShows(int id) {
+        return activity.toolbar.getMenu().findItem(id).isVisible();
+    }
+
+    /** Asserts that the device logged an entry starting with each prefix, in this order. */
+    private void assertLogged(String... prefixes) {
+        int p = 0;
+        for (String entry : new ArrayList<>(device.log)) if (p < prefixes.length && entry.startsWith(prefixes[p])) p++;
+        assertEquals(device.log.toString(), prefixes.length, p);
+    }
+
+    @Test
+    public void handshakeDrawerNotificationToolbarAndLogout() throws Exception {
+        connect(10);
+        assertLogged("read 2a50", "notify on", "cmd 17 0000", "cmd 11", "cmd 03 05");
+        // SET_TIME wrote the phone's clock (seconds since 2000) into the device
+        assertEquals(System.currentTimeMillis() / 1000 - 946684800, device.get(3, 5, 4), 60);
+        assertEquals("NAV12", activity.deviceName.getText().toString());
+        assertTrue(activity.tokenMenuItem.isVisible() && activity.preheaterMenuItem.isVisible());
+        assertTrue(menuShows(R.id.menu_disconnect) && !menuShows(R.id.menu_connect));
+
+        // the service's notification says connected; page 5 without "phone as token" drops the foreground
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(999, shadowOf(service).getLastForegroundNotificationId());
+        Notification notification = shadowOf(manager).getNotification(999);
+        assertEquals("NAV12", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Connected", notification.extras.getString(Notification.EXTRA_SUB_TEXT));
+        assertTrue(shadowOf(service).isForegroundStopped());
+
+        activity.toolbar.getMenu().performIdentifierAction(R.id.menu_disconnect, 0);
+        host.run(5000); // past the 2 s reconnect delay
+        assertEquals(BleState.STATE_DISCONNECTED, service.getBleDeviceState());
+        assertTrue(menuShows(R.id.menu_connect) && !activity.tokenMenuItem.isVisible());
+        assertEquals("Disconnected", shadowOf(manager).getNotification(999).extras.getString(Notification.EXTRA_SUB_TEXT));
+
+        activity.toolbar.getMenu().performIdentifierAction(R.id.menu_connect, 0);
+        assertTrue(host.runUntil(this::ready, 15000));
+
+        activity.navView.getMenu().performIdentifierAction(R.id.menu_log_out, 0);
+        SessionRepository sessions = NavApp.getInstance().getApplicationComponent().getSessionRepository();
+        assertNull(sessions.getSessionDevice());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void version8ShowsTokensOnlyAndReconnectsIntoLoader() throws Exception {
+        connect(8);
+        assertTrue(activity.tokenMenuItem.isVisible());
+        assertFalse(activity.preheaterMenuItem.isVisible());
+
+        device.loader = true;
+        device.drop();
+        assertTrue(host.runUntil(() -> service.getBleDeviceState() == BleState.STATE_READY_LOAD_MODE, 15000));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BleNavLoaderActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
