@@ -69,6 +69,8 @@ public class SettingsTest {
         BtSettingsFragment hub = (BtSettingsFragment) screen();
         hub.recyclerView.findViewHolderForAdapterPosition(entry).itemView.performClick();
         until(() -> screen() != hub && list().getAdapter().getItemCount() > 0);
+        // Added over the hub: the sub-screen hides it and takes the taps its rows leave.
+        assertTrue(screen().getView().getBackground() != null && screen().getView().isClickable());
         return list();
     }
 
