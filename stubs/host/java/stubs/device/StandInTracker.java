@@ -106,7 +106,7 @@ public class StandInTracker {
             new byte[8], new byte[70], new byte[13], new byte[38]};
     public String serial = "0000012345", firmwareModel, deviceModel, loaderVersion = "1.0", baseVersion = "2.15";
     public int productionTime = 700000000, compileTime = 720000000;
-    /** History records, 28 bytes each, oldest first; the point id is the index + 1. */
+    /** History records, 28 bytes each, oldest first; the point id is the index. */
     public final List<byte[]> history = new ArrayList<>();
     /** Payloads of the loader frames taken, in order; frames = how many, framesTotal = announced. */
     public final ByteArrayOutputStream firmware = new ByteArrayOutputStream();
@@ -177,7 +177,7 @@ public class StandInTracker {
     /** Adds a history record: flags bit0 valid, bit2 track start, bit3 track end; trackId 0xFFFF = single point. */
     public void addPoint(int trackId, int flags, long time, double lat, double lon) {
         byte[] r = new byte[28];
-        long[][] fields = {{0, 4, history.size() + 1}, {4, 2, trackId}, {6, 1, flags}, {7, 4, time},
+        long[][] fields = {{0, 4, history.size()}, {4, 2, trackId}, {6, 1, flags}, {7, 4, time},
                 {11, 2, 180}, {13, 4, Math.round(lat * 1e6)}, {17, 4, Math.round(lon * 1e6)}, {21, 2, 10},
                 {23, 2, 90}, {25, 2, 5}, {27, 1, 20}};
         for (long[] f : fields) for (int i = 0; i < f[1]; i++) r[(int) f[0] + i] = (byte) (f[2] >> 8 * i);
@@ -318,8 +318,8 @@ public class StandInTracker {
                 case 0x14: // GET_POSITION_HISTORY: id LE32, count
                     ByteArrayOutputStream points = new ByteArrayOutputStream();
                     points.write(28);
-                    for (int id = (int) Math.min(le(d, 0, 4), history.size()), k = 0; id > 0 && k < (d[4] & 0xFF); id--, k++) {
-                        points.write(history.get(id - 1), 0, 28);
+                    for (int id = (int) Math.min(le(d, 0, 4), history.size() - 1), k = 0; id >= 0 && k < (d[4] & 0xFF); id--, k++) {
+                        points.write(history.get(id), 0, 28);
                     }
                     if (points.size() == 1) error = 20011;
                     else out = points.toByteArray();

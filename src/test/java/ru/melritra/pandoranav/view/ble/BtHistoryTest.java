@@ -34,8 +34,8 @@ import stubs.device.StandInTracker;
 import stubs.host.AndroidHost;
 
 /**
- * The drawer's history item on the connected control screen, with the stand-in's history: points 1-3
- * are track 1 (start, inside, end) at 04:20, 04:30, 04:40 device time, point 4 a single point at 04:50;
+ * The drawer's history item on the connected control screen, with the stand-in's history: points 0-2
+ * are track 1 (start, inside, end) at 04:20, 04:30, 04:40 device time, point 3 a single point at 04:50;
  * 10 knots each. The list comes newest first. Map thumbnails are not fetched (no server stands in).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +72,14 @@ public class BtHistoryTest {
     @Test
     public void listShowsThePoints() throws Exception {
         openHistory();
-        assertTrue(device.log.toString(), device.log.contains("cmd 14 0400000008"));
+        assertTrue(device.log.toString(), device.log.contains("cmd 14 0300000008"));
         assertEquals(4, history.adapter.getItemCount());
         assertEquals("04:50", row(0).time.getText().toString());
         assertEquals("18 km/h", row(0).speedText.getText().toString());
         assertEquals(View.GONE, row(0).tracker.getVisibility());
         assertEquals("04:40", row(1).time.getText().toString());
         assertEquals(View.VISIBLE, row(1).tracker.getVisibility());
+        assertFalse(shows(history.getView(), history.getString(R.string.error_cmd_empty_history)));
     }
 
     @Test

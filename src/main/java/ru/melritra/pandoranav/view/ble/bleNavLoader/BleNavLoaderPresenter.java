@@ -359,7 +359,7 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
                 // Completing with no value is reported the same way as a network error.
                 if (info[0] != null) {
                     if (!TextUtils.isEmpty(info[0].getUrl()) && !TextUtils.isEmpty(info[0]
-                            .getUrl())) {
+                            .getVersion())) {
                         loadFirmwareFromInternet(info[0]);
                     } else {
                         ifViewAttached(view -> view.showMessage(R.string

@@ -406,7 +406,7 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
             @Override
             public void onComplete() {
                 if (info[0] != null) {
-                    if (!TextUtils.isEmpty(info[0].getUrl()) && !TextUtils.isEmpty(info[0].getUrl())) {
+                    if (!TextUtils.isEmpty(info[0].getUrl()) && !TextUtils.isEmpty(info[0].getVersion())) {
                         loadFirmwareFromInternet(info[0]);
                     } else {
                         ifViewAttached(view -> view.showMessage(R.string.error_internet_firmware_info));

@@ -95,7 +95,7 @@ public class TerminalFragment extends BaseViewStateFragment<TerminalMvpView, Ter
 
     @Override
     public int getTitleRes() {
-        return R.string.title_history;
+        return R.string.title_terminal;
     }
 
     @Override
