@@ -4,20 +4,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.bluetooth.BluetoothAdapter;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
 
 import com.hannesdorfmann.mosby3.PresenterManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowService;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -26,25 +39,45 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
- * The part of the Android host that Robolectric leaves to its caller: it creates the app's services,
- * hands their binders to bindService, runs onStartCommand for every startService and starts the activity
- * that the app asks for, as Android would; Bluetooth is on and the person has granted what the app asks.
+ * The part of the Android host that Robolectric leaves to its caller, as Android does it: the app's
+ * services are created on its first startService or bindService of them, run onStartCommand for each
+ * start, hand their binder to each bindService, are listed by ActivityManager.getRunningServices while
+ * they run, and end (onUnbind, onDestroy) once stopped and unbound; an activity that the app finishes is
+ * destroyed when time passes, once the activity it started has come up; the activity that the app asks
+ * for is started; Bluetooth is on and the person has granted what the app asks.
  * A stand-in for the device's system, not a part of the app.
  */
 public final class AndroidHost {
 
     private final Application app;
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-    /** Services created so far; a new process starts without them. */
-    private static final List<ServiceController<? extends Service>> created = new ArrayList<>();
-    private final Set<ServiceConnection> bound = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Handler main = new Handler(Looper.getMainLooper());
+    /** The services that the app may start, by class name. */
+    private final Map<String, Class<? extends Service>> services = new HashMap<>();
+    /** The app's services that run now, by class name; a new process starts without them. */
+    private static final Map<String, Running> running = new LinkedHashMap<>();
+    /** The app's activities that are not destroyed, with the lifecycle state each reached last. */
+    private final Map<Activity, Lifecycle.State> activities = new IdentityHashMap<>();
     private int startId;
+
+    /** A service that runs: started or not, the connections that bind it and the binder it handed out. */
+    private static final class Running {
+        final Service service;
+        final Set<ServiceConnection> connections = Collections.newSetFromMap(new IdentityHashMap<>());
+        boolean started;
+        Intent bound;
+        IBinder binder;
+
+        Running(Service service) {
+            this.service = service;
+        }
+    }
 
     @SafeVarargs
     public AndroidHost(Application app, Class<? extends Service>... classes) {
@@ -56,14 +89,11 @@ public final class AndroidHost {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         // This machine has no network: the phone is offline, so the map fetches no tiles.
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        for (Class<? extends Service> service : classes) {
-            ServiceController<? extends Service> controller = Robolectric.buildService(service).create();
-            Intent intent = new Intent(app, service);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                    new ComponentName(app, service), controller.get().onBind(intent));
-            services.put(service.getName(), controller);
-            created.add(controller);
-        }
+        for (Class<? extends Service> service : classes) services.put(service.getName(), service);
+        list();
+        // The app's calls to start, bind, unbind and stop its services reach the host through its context.
+        ReflectionHelpers.setField(ContextWrapper.class, app, "mBase", new HostContext(app.getBaseContext()));
+        app.registerActivityLifecycleCallbacks(new Screens());
     }
 
     /**
@@ -72,13 +102,13 @@ public final class AndroidHost {
      * services of earlier tests end, so that they no longer talk to their devices nor broadcast.
      */
     public static void newProcess() {
-        for (ServiceController<? extends Service> controller : created) {
+        for (Running service : running.values()) {
             try {
-                controller.destroy();
+                service.service.onDestroy();
             } catch (RuntimeException e) { // its receivers went with the earlier test's app
             }
         }
-        created.clear();
+        running.clear();
         try {
             Method reset = PresenterManager.class.getDeclaredMethod("reset");
             reset.setAccessible(true);
@@ -91,19 +121,24 @@ public final class AndroidHost {
         }
     }
 
-    /** Delivers the services started so far, then runs what the main looper has due. */
+    /**
+     * Runs what the main looper has due; a service that stopped itself ends once unbound, and the
+     * activities that the app finished are destroyed unless the activity that it started is still to come.
+     */
     public void idle() {
-        // Robolectric lists every bindService among the started services too, but a bind runs no onStartCommand:
-        // as many intents as there are new bindings are left out, the last ones (the app binds after it starts).
-        List<ServiceConnection> connections = shadowOf(app).getBoundServiceConnections();
-        bound.retainAll(connections);
-        int binds = 0;
-        for (ServiceConnection connection : connections) if (bound.add(connection)) binds++;
-        List<Intent> intents = new ArrayList<>();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) intents.add(intent);
-        for (Intent intent : intents.subList(0, Math.max(0, intents.size() - binds))) {
-            ServiceController<? extends Service> controller = services.get(intent.getComponent().getClassName());
-            if (controller != null) controller.withIntent(intent).startCommand(0, ++startId);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Running service : new ArrayList<>(running.values())) {
+            ShadowService shadow = shadowOf(service.service);
+            if (shadow.isStoppedBySelf()) {
+                ReflectionHelpers.setField(shadow, "selfStopped", false);
+                service.started = false;
+                endIfUnused(service);
+            }
+        }
+        if (shadowOf(app).peekNextStartedActivity() == null) {
+            for (Map.Entry<Activity, Lifecycle.State> screen : new ArrayList<>(activities.entrySet())) {
+                if (screen.getKey().isFinishing()) destroy(screen.getKey(), screen.getValue());
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -124,16 +159,161 @@ public final class AndroidHost {
         return condition.getAsBoolean();
     }
 
-    /** Starts the activity that the app asked for last, or returns null where it asked for none. */
+    /** Starts the activity that the app asked for last (a new task clears the app's others), or returns null where it asked for none. */
     public Activity nextActivity() throws ClassNotFoundException {
         Intent intent = null;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) intent = next;
         if (intent == null) return null;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // the new task takes the place of the app's screens: the system finishes each of them
+            for (Activity screen : activities.keySet()) ReflectionHelpers.setField(screen, "mFinished", true);
+        }
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup().get();
     }
 
+    /** The service of that class that runs now, or null. */
     public <T extends Service> T service(Class<T> service) {
-        return service.cast(services.get(service.getName()).get());
+        Running r = running.get(service.getName());
+        return r == null ? null : service.cast(r.service);
+    }
+
+    /** The running service for the intent, created (on the main looper) where it runs not yet; null for another app's. */
+    private Running service(Intent intent) {
+        Class<? extends Service> type = intent.getComponent() == null ? null : services.get(intent.getComponent().getClassName());
+        if (type == null) return null;
+        Running service = running.get(type.getName());
+        if (service == null) {
+            service = new Running(Robolectric.buildService(type, intent).get());
+            running.put(type.getName(), service);
+            list();
+            main.post(service.service::onCreate);
+        }
+        return service;
+    }
+
+    /** A service neither started nor bound ends: it leaves the running list, then runs onDestroy. */
+    private void endIfUnused(Running service) {
+        if (service.started || !service.connections.isEmpty() || !running.values().remove(service)) return;
+        list();
+        main.post(service.service::onDestroy);
+    }
+
+    private void list() {
+        List<ActivityManager.RunningServiceInfo> list = new ArrayList<>();
+        for (Running service : running.values()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app, service.service.getClass());
+            info.started = service.started;
+            info.clientCount = service.connections.size();
+            list.add(info);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(list);
+    }
+
+    /** Takes a finished activity down as Android does: pause and stop where it has not yet, then destroy. */
+    private void destroy(Activity activity, Lifecycle.State state) {
+        Instrumentation instrumentation = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        if (state == Lifecycle.State.RESUMED) instrumentation.callActivityOnPause(activity);
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            ReflectionHelpers.callInstanceMethod(activity, "performStop",
+                    ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "finish"));
+        }
+        instrumentation.callActivityOnDestroy(activity);
+    }
+
+    /** The app's context as the system answers it: its own services start, bind, unbind and stop here. */
+    private final class HostContext extends ContextWrapper {
+        HostContext(Context base) {
+            super(base);
+        }
+
+        @Override
+        public ComponentName startService(Intent intent) {
+            Running service = service(intent);
+            if (service == null) return super.startService(intent);
+            service.started = true;
+            list();
+            int id = ++startId;
+            main.post(() -> service.service.onStartCommand(intent, 0, id));
+            return intent.getComponent();
+        }
+
+        @Override
+        public boolean stopService(Intent intent) {
+            Running service = intent.getComponent() == null ? null : running.get(intent.getComponent().getClassName());
+            if (service == null) return super.stopService(intent);
+            boolean started = service.started;
+            service.started = false;
+            list();
+            endIfUnused(service);
+            return started;
+        }
+
+        @Override
+        public boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+            Running service = service(intent);
+            if (service == null) return super.bindService(intent, connection, flags);
+            service.connections.add(connection);
+            list();
+            main.post(() -> {
+                if (!service.connections.contains(connection)) return;
+                if (service.binder == null) service.binder = service.service.onBind(service.bound = intent);
+                connection.onServiceConnected(intent.getComponent(), service.binder);
+            });
+            return true;
+        }
+
+        @Override
+        public void unbindService(ServiceConnection connection) {
+            for (Running service : running.values()) {
+                if (service.connections.remove(connection)) {
+                    list();
+                    if (service.connections.isEmpty() && service.binder != null) {
+                        main.post(() -> service.service.onUnbind(service.bound));
+                    }
+                    endIfUnused(service);
+                    return;
+                }
+            }
+            super.unbindService(connection);
+        }
+    }
+
+    /** Follows the app's activities through their lifecycle. */
+    private final class Screens implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+            activities.put(activity, Lifecycle.State.CREATED);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            activities.put(activity, Lifecycle.State.STARTED);
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            activities.put(activity, Lifecycle.State.RESUMED);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            activities.put(activity, Lifecycle.State.STARTED);
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            activities.put(activity, Lifecycle.State.CREATED);
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            activities.remove(activity);
+        }
     }
 }

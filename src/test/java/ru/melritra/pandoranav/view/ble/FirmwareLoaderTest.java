@@ -123,6 +123,9 @@ public class FirmwareLoaderTest {
         loader.updateButton.performClick();
         assertTrue(next() instanceof SearchActivity);
         assertEquals("blk0blk1", relay.firmware.toString());
+        // the finished loader goes, and with it the peripheral's service and link
+        assertTrue(host.runUntil(() -> relay.log.get(relay.log.size() - 1).equals("disconnected"), 2000));
+        assertFalse(PeriphBleService.isRunning(loader));
     }
 
     /** A tracker in loader mode, saved as the session's device. */

@@ -46,7 +46,7 @@ public class BleControlActivityTest {
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy(); // its presenters stop polling
+        if (controller != null && !activity.isDestroyed()) controller.pause().stop().destroy(); // its presenters stop polling
     }
 
     private void connect(int version) throws Exception {
@@ -79,6 +79,7 @@ public class BleControlActivityTest {
     public void handshakeDrawerNotificationToolbarAndLogout() throws Exception {
         connect(10);
         assertLogged("read 2a50", "notify on", "cmd 17 0000", "cmd 11", "cmd 03 05");
+        assertNull(host.service(PeriphBleService.class)); // the app started only NavBleService
         // SET_TIME wrote the phone's clock (seconds since 2000) into the device
         assertEquals(System.currentTimeMillis() / 1000 - 946684800, device.get(3, 5, 4), 60);
         assertEquals("NAV12", activity.deviceName.getText().toString());
@@ -105,8 +106,14 @@ public class BleControlActivityTest {
         activity.navView.getMenu().performIdentifierAction(R.id.menu_log_out, 0);
         SessionRepository sessions = NavApp.getInstance().getApplicationComponent().getSessionRepository();
         assertNull(sessions.getSessionDevice());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        // the control screen goes once the search screen is up: the service ends, the link drops, the tracker advertises
+        SearchActivity search = (SearchActivity) host.nextActivity();
+        assertTrue(host.runUntil(() -> search.recyclerView.getChildCount() > 0, 5000));
+        assertTrue(activity.isDestroyed());
+        assertFalse(NavBleService.isRunning(search));
+        assertEquals("disconnected", device.log.get(device.log.size() - 1));
+        search.finish();
+        host.idle();
     }
 
     @Test
