@@ -90,7 +90,6 @@ public final class AndroidHost {
         // This machine has no network: the phone is offline, so the map fetches no tiles.
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         for (Class<? extends Service> service : classes) services.put(service.getName(), service);
-        list();
         // The app's calls to start, bind, unbind and stop its services reach the host through its context.
         ReflectionHelpers.setField(ContextWrapper.class, app, "mBase", new HostContext(app.getBaseContext()));
         app.registerActivityLifecycleCallbacks(new Screens());
@@ -204,8 +203,6 @@ public final class AndroidHost {
         for (Running service : running.values()) {
             ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
             info.service = new ComponentName(app, service.service.getClass());
-            info.started = service.started;
-            info.clientCount = service.connections.size();
             list.add(info);
         }
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(list);
@@ -233,7 +230,6 @@ public final class AndroidHost {
             Running service = service(intent);
             if (service == null) return super.startService(intent);
             service.started = true;
-            list();
             int id = ++startId;
             main.post(() -> service.service.onStartCommand(intent, 0, id));
             return intent.getComponent();
@@ -245,7 +241,6 @@ public final class AndroidHost {
             if (service == null) return super.stopService(intent);
             boolean started = service.started;
             service.started = false;
-            list();
             endIfUnused(service);
             return started;
         }
@@ -255,7 +250,6 @@ public final class AndroidHost {
             Running service = service(intent);
             if (service == null) return super.bindService(intent, connection, flags);
             service.connections.add(connection);
-            list();
             main.post(() -> {
                 if (!service.connections.contains(connection)) return;
                 if (service.binder == null) service.binder = service.service.onBind(service.bound = intent);
@@ -268,7 +262,6 @@ public final class AndroidHost {
         public void unbindService(ServiceConnection connection) {
             for (Running service : running.values()) {
                 if (service.connections.remove(connection)) {
-                    list();
                     if (service.connections.isEmpty() && service.binder != null) {
                         main.post(() -> service.service.onUnbind(service.bound));
                     }

@@ -84,9 +84,9 @@ public class FirmwareLoaderTest {
             BleNavLoaderActivity loader = Robolectric.buildActivity(BleNavLoaderActivity.class).setup().get();
             until(() -> host.service(NavBleService.class).getBleDeviceState() == BleState.STATE_READY_LOAD_MODE);
             loader.findViewById(R.id.internetButton).performClick();
-            String noInfo = loader.getString(R.string.error_internet_firmware_info);
             until(() -> loader.findViewById(com.google.android.material.R.id.snackbar_text) != null);
-            assertEquals(noInfo, ((TextView) loader.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+            TextView message = loader.findViewById(com.google.android.material.R.id.snackbar_text);
+            assertEquals(loader.getString(R.string.error_internet_firmware_info), message.getText().toString());
             Files.write(folder.newFile("nav12.bin").toPath(), image("NAV12", "3.2", 3));
             loader.findViewById(R.id.internetButton).performClick();
             until(() -> loader.updateFirmwareLayout.getVisibility() == View.VISIBLE);
