@@ -148,6 +148,8 @@ public class NavBleService extends Service {
      */
     private boolean isExistUserConnectAccess;
 
+    private boolean isReceiversRegistered;
+
     /**
      * These must stay constant expressions, because processTelemetry uses them as case labels when
      * it switches on a byte.
@@ -672,6 +674,8 @@ public class NavBleService extends Service {
     public boolean onUnbind(Intent intent) {
         // Unbinding tears down the GATT, but the started service stays alive.
         close(mBluetoothGatt);
+        bleDeviceState = BleState.STATE_DISCONNECTED;
+        broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_STATE", new ServiceStateEvent(bleDeviceState));
         return super.onUnbind(intent);
     }
 
@@ -731,10 +735,13 @@ public class NavBleService extends Service {
     private void initialize() {
         // Called from onCreate and again each time the adapter turns on. Buffer, checker and queue
         // are replaced, and queued commands are lost.
-        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        registerReceiver(mBondStateBroadcastReceiver, filter);
-        filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        registerReceiver(mBluetoothStateReceiver, filter);
+        if (!isReceiversRegistered) {
+            IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+            registerReceiver(mBondStateBroadcastReceiver, filter);
+            filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+            registerReceiver(mBluetoothStateReceiver, filter);
+            isReceiversRegistered = true;
+        }
         ANDROID_CHANNEL_NAME = context.getString(R.string.text_service_channel_name);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_MIN;
@@ -768,7 +775,7 @@ public class NavBleService extends Service {
      * Only queues the command. Nothing is written until sendDataToRxCharacteristic runs, either
      * from sendCommand or after a reply arrives.
      */
-    private boolean addCommandToCommandQueue(BaseCommand command) {
+    private synchronized boolean addCommandToCommandQueue(BaseCommand command) {
         if (command != null) {
             sendPackagesQueue.add(command);
             return true;
@@ -1064,8 +1071,10 @@ public class NavBleService extends Service {
     public void startReceivePackageTimer() {
         stopReceivePackageTimer();
         receiveTimeoutDisposable = Observable.just(true).observeOn(Schedulers.io()).delay(receiveTimeout, TimeUnit.MILLISECONDS).subscribe(aBoolean -> {
-            if (blePackageBuffer != null) {
-                blePackageBuffer.clearBuffer();
+            synchronized (NavBleService.this) {
+                if (blePackageBuffer != null) {
+                    blePackageBuffer.clearBuffer();
+                }
             }
         });
     }
