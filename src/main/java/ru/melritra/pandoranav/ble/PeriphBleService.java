@@ -165,7 +165,7 @@ public class PeriphBleService extends Service {
     /**
      * Null commands are rejected, so sendCommand only triggers a send when something was queued.
      */
-    private boolean addCommandToCommandQueue(BaseCommand command) {
+    private synchronized boolean addCommandToCommandQueue(BaseCommand command) {
         if (command != null) {
             sendPackagesQueue.add(command);
             return true;
@@ -887,6 +887,8 @@ public class PeriphBleService extends Service {
     public boolean onUnbind(Intent intent) {
         // Any client unbinding closes the GATT connection.
         close(mBluetoothGatt);
+        bleDeviceState = BleState.STATE_DISCONNECTED;
+        broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_STATE", new ServiceStateEvent(bleDeviceState));
         return super.onUnbind(intent);
     }
 
@@ -1106,8 +1108,10 @@ public class PeriphBleService extends Service {
                 .observeOn(Schedulers.io())
                 .delay(receiveTimeout, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
-                    if (blePackageBuffer != null) {
-                        blePackageBuffer.clearBuffer();
+                    synchronized (PeriphBleService.this) {
+                        if (blePackageBuffer != null) {
+                            blePackageBuffer.clearBuffer();
+                        }
                     }
                 });
     }
@@ -1115,8 +1119,9 @@ public class PeriphBleService extends Service {
     public Disposable sendTimeoutDisposable;
 
     /**
-     * If no write completes within SEND_WAIT_TIMEOUT ms (6000 by default), the current command's
-     * chunk counter is reset. The whole command is then rewritten from its first chunk.
+     * If the current command is not fully sent and no write completes within SEND_WAIT_TIMEOUT ms
+     * (6000 by default), its chunk counter is reset. The whole command is then rewritten from its
+     * first chunk.
      */
     public void startSendPackageTimer() {
         stopSendPackageTimer();
@@ -1124,7 +1129,7 @@ public class PeriphBleService extends Service {
                 .observeOn(Schedulers.io())
                 .delay(SEND_WAIT_TIMEOUT, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
-                    if (currentSendPackage != null) {
+                    if (currentSendPackage != null && !currentSendPackage.isFullySent()) {
                         currentSendPackage.resetPackageCounter();
                         String message = "Reset package " + currentSendPackage.getAllBytes().length;
                         writeCurrentPackageToRxCharacteristic();
