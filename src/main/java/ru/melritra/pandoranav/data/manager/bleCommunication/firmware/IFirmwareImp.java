@@ -123,13 +123,15 @@ public class IFirmwareImp implements IFirmware {
         isFirmwareSending = true;
         // Steps back so the last command handed out is returned again; the count never drops below
         // 0.
-        if (sendMessageCount > 0) sendMessageCount--;
-        else sendMessageCount = 0;
+        if (sendMessageCount > 0) {
+            sendMessageCount--;
+            isFirmwareFinish = false;
+        } else sendMessageCount = 0;
     }
 
     @Override
     public BaseCommand sendMessage() {
-        if (messageList != null && !isFirmwareFinish) {
+        if (messageList != null && !isFirmwareFinish && sendMessageCount < messageList.size()) {
             // Finish is set while the last command is handed out, so the next call returns null
             // and resets the counter.
             isFirmwareFinish = sendMessageCount == messageList.size() - 1;
