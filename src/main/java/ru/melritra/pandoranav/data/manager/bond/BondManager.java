@@ -108,7 +108,8 @@ public class BondManager {
                     emitter.onError(new Exception("device is already in the process of bonding"));
                     break;
                 case NONE:
-                    observeDeviceBonding(context, bluetoothDevice).compose(BOND_STATUS_TRANSFORMER);
+                    emitter.setDisposable(observeDeviceBonding(context, bluetoothDevice).compose(BOND_STATUS_TRANSFORMER)
+                            .subscribe(emitter::onNext, emitter::onError, emitter::onComplete));
                     boolean bonding;
                     try {
                         bonding = createBondCompat(bluetoothDevice);
