@@ -5,6 +5,7 @@ import android.content.Context;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import java.util.List;
 
@@ -83,7 +84,6 @@ public class BleScanManager {
                 // A scan failure is surfaced to the subscriber as an error that carries the error
                 // code.
                 mLEScanEmitter.onError(new Throwable("scan failed with errorCode: " + errorCode));
-                mLEScanEmitter.onComplete();
             }
         }
     };
@@ -91,12 +91,21 @@ public class BleScanManager {
     public Observable<ScanResult> scanBleDevices(final boolean enable) {
         return Observable.create(new ObservableOnSubscribe<ScanResult>() {
             @Override
-            public void subscribe(ObservableEmitter<ScanResult> e) throws Exception {
+            public void subscribe(final ObservableEmitter<ScanResult> e) throws Exception {
                 // An enabling subscription stores its emitter before the scanner call, so results
                 // delivered at once are not lost. A disabling subscription completes without
                 // emitting.
                 if (enable) {
                     mLEScanEmitter = e;
+                    e.setCancellable(new Cancellable() {
+                        @Override
+                        public void cancel() throws Exception {
+                            if (mLEScanEmitter == e) {
+                                mLEScanEmitter = null;
+                                mLeScanner.stopScan(scanCallback);
+                            }
+                        }
+                    });
                     mLeScanner.startScan(mScanFilters, mScanSettings, scanCallback);
 
                 } else {
