@@ -179,9 +179,9 @@ public class Telemetry3Mapper
             }
 
             // Base station data is present only in longer packages
-            if (data.length > CI_POSITION + CI_SIZE) {
-                // CI ends at offset 40, so the check above demands at least 41 bytes. A payload of
-                // exactly 40 bytes skips the whole block.
+            if (data.length >= CI_POSITION + CI_SIZE) {
+                // CI ends at offset 40, so the check above demands at least 40 bytes. A payload of
+                // exactly 40 bytes reads the whole block.
                 byteBuffer.put(Arrays.copyOfRange(data, MCC_POSITION, MCC_POSITION + MCC_SIZE))
                         .put(emptyShortArray)
                         .order(ByteOrder.LITTLE_ENDIAN).flip();
@@ -212,10 +212,10 @@ public class Telemetry3Mapper
             }
 
         } catch (Exception e) {
-            // Unlike the other mappers, the result is not reset here. After a mid-parse failure
-            // the partially filled object is returned, and it is null only if the failure came
-            // before construction.
+            // As in the other mappers, the result is reset here, so any failure returns null
+            // rather than a partially filled object.
             Log.e(TAG, e.getMessage());
+            telemetry3 = null;
         }
         return telemetry3;
     }
