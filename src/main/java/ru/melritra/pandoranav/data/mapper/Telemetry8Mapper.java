@@ -156,9 +156,10 @@ public class Telemetry8Mapper {
                     data,
                     TIMEOUT_POSITION,
                     TIMEOUT_POSITION + 2);
-            byteBuffer.put(workTimeoutArea)
+            ((Buffer) byteBuffer
+                    .put(workTimeoutArea)
                     .put(emptyShortArray)
-                    .order(ByteOrder.LITTLE_ENDIAN)
+                    .order(ByteOrder.LITTLE_ENDIAN))
                     .flip();
             int workTimeout = byteBuffer.getInt();
             telemetry.setWorkTimeout(workTimeout);
