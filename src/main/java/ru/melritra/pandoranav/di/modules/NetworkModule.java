@@ -49,8 +49,8 @@ public class NetworkModule {
     public HttpLoggingInterceptor getHttpLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        // the returned interceptor keeps its default level
-        return new HttpLoggingInterceptor();
+        // the returned interceptor logs at BODY level
+        return httpLoggingInterceptor;
     }
 
     @ApplicationScope
