@@ -50,7 +50,7 @@ public class DrawableUtils {
     }
 
     public static Drawable changeDrawableResTint(Context context, int resId, int colorResId) {
-        Drawable wrappedDrawable = getDrawable(context, resId);
+        Drawable wrappedDrawable = getDrawable(context, resId).mutate();
         DrawableCompat.setTint(wrappedDrawable, colorResId);
         wrappedDrawable.invalidateSelf();
         return wrappedDrawable;
