@@ -39,11 +39,11 @@ public class FileUtils {
     public final String FIRMWARE_DIRECTORY = ROOM_DIRECTORY + "/" + "Firmwares";
 
     public final String textMimeTypes = "text/plain";
-    public final String[] baseFirmwareMimeTypes = new String[]{"text/*.pld", "text/*.mld"};
-    public final String[] bleFirmwareMimeTypes = new String[]{"text/*.enc"};
-    public final String[] mldFirmwareMimeTypes = new String[]{"text/*.mld"};
-    public final String[] binFirmwareMimeTypes = new String[]{"text/*.bin"};
-    public final String[] watchFirmwareMimeTypes = new String[]{"text/*.bin", "text/*.pld"};
+    public final String[] baseFirmwareMimeTypes = new String[]{"*/*"};
+    public final String[] bleFirmwareMimeTypes = new String[]{"*/*"};
+    public final String[] mldFirmwareMimeTypes = new String[]{"*/*"};
+    public final String[] binFirmwareMimeTypes = new String[]{"*/*"};
+    public final String[] watchFirmwareMimeTypes = new String[]{"*/*"};
 
     private FileUtils() {
     }
