@@ -39,7 +39,7 @@ public class NotificationUtils extends ContextWrapper {
     public void createChannels(String chanelName, String channelId, int importance, boolean canShowBadge,
                                boolean shouldVibrate, int color, int lockscreenVisibility) {
         NotificationChannel channel = new NotificationChannel(channelId, chanelName, importance);
-        channel.enableLights(canShowBadge);
+        channel.setShowBadge(canShowBadge);
         channel.enableVibration(shouldVibrate);
         channel.setLightColor(color);
         channel.setLockscreenVisibility(lockscreenVisibility);
