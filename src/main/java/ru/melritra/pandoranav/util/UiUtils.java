@@ -25,7 +25,7 @@ public class UiUtils {
 
     public final String DEGREE = "\u00B0";
     public final String PRIME = "\u2032";
-    public final String APOSTROPHE = DEGREE;
+    public final String APOSTROPHE = "'";
 
     private final int RSSI_SIGNAL_VALUES_VERY_LOW = -90;
     private final int RSSI_SIGNAL_VALUES_LOW = -80;
