@@ -45,7 +45,7 @@ public class HorizontalDividerViewHolder extends AbstractItemViewHolder<Horizont
         // Zero leaves the current background, so a reused holder keeps the colour from its
         // previous bind.
         if (model.getBackColorResId() != 0) {
-            container.setBackgroundColor(model.getBackColorResId());
+            container.setBackgroundResource(model.getBackColorResId());
         }
     }
 }
