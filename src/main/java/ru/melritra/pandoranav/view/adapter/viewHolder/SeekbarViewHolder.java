@@ -35,14 +35,15 @@ public class SeekbarViewHolder extends AbstractItemViewHolder<SeekbarItemBaseMod
         minValue.setText(Integer.toString(element.getMinValue()));
         maxValue.setText(Integer.toString(element.getMaxValue()));
         // The bar runs from 0 to max minus min, so min 10 and max 50 give a 0..40 bar.
+        valueBar.setOnSeekBarChangeListener(null);
         valueBar.setMax(element.getMaxValue() - element.getMinValue());
-        valueBar.setProgress(element.getProgress());
+        valueBar.setProgress(element.getProgress() - element.getMinValue());
         // The listener is replaced on every bind, so a reused bar writes only to the current
         // element.
         valueBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                value.setText(Integer.toString(progress));
+                value.setText(Integer.toString(progress + element.getMinValue()));
                 // Bar positions are offsets from min while the model stores the absolute value, so
                 // position 5 with min 10 stores 15.
                 element.setProgress(progress + element.getMinValue());
