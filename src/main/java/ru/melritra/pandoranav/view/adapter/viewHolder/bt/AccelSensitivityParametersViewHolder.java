@@ -75,7 +75,7 @@ public class AccelSensitivityParametersViewHolder extends AbstractItemViewHolder
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // This is the inverse of the progress mapping. With max 10 and min 0, progress
                     // 2 stores value 8.
-                    element.setValue((short) (element.getMaxValue() - progress - element.getMinValue()));
+                    element.setValue((short) (element.getMaxValue() - progress - Math.abs(element.getMinValue())));
                     clearStringBuilder();
                     // The label shows the bar position, not the stored value, to match how bind
                     // displays it.
