@@ -82,6 +82,8 @@ public class ActivationParametersViewHolder extends AbstractItemViewHolder<Activ
                         .append(formatter.format(item.getSecondValue() % 60))
                         .toString());
 
+        firstLayout.setOnClickListener(null);
+        secondLayout.setOnClickListener(null);
         // Pickers are wired only in ALL or WRITE mode. Other modes display the values read-only.
         if (item.getBtSettingMode() == BtSettingMode.ALL || item.getBtSettingMode() == BtSettingMode.WRITE) {
             RxView.clicks(firstLayout).subscribe(o
