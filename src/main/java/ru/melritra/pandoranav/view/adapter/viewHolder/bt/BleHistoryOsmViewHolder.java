@@ -108,7 +108,8 @@ public class BleHistoryOsmViewHolder extends AbstractItemViewHolder<HistoryItemM
                     // Loads the cached file rather than loadedImage, so both paths share the same
                     // grayscale pipeline.
                     Picasso.with(mMapView.getContext())
-                            .load(image)
+                            .load(DiskCacheUtils.findInCache(imageUri,
+                                    NavApp.getInstance().getImageLoader().getDiskCache()))
                             .fit()
                             .centerCrop()
                             .transform(new GrayScaleTransformation())
