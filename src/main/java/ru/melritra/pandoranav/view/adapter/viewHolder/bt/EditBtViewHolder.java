@@ -59,6 +59,8 @@ public class EditBtViewHolder extends AbstractItemViewHolder<EditBtItemModel> {
                 }
             }, model.getError()
             ).show(((AppCompatActivity) itemView.getContext()).getSupportFragmentManager(), ""));
+        } else {
+            value.setOnClickListener(null);
         }
     }
 }
