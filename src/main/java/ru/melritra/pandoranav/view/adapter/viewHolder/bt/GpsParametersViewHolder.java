@@ -67,8 +67,9 @@ public class GpsParametersViewHolder extends AbstractItemViewHolder<GpsParameter
         // an old element.
         valueBar.setOnSeekBarChangeListener(null);
         clearStringBuilder();
-        // If the index is outside the array, the first row's value, description and tap handler
-        // are left as any earlier bind set them.
+        // If the index is outside the array, the first row shows no value and takes no taps.
+        firstLayout.setOnClickListener(null);
+        firstValue.setText(null);
         if (element.getFirstValue() < userGspNumbers.length) {
             firstValue.setText(userGspNumbers[element.getFirstValue()]);
             if (element.getBtSettingMode() == BtSettingMode.ALL || element.getBtSettingMode() == BtSettingMode.WRITE) {
@@ -86,8 +87,8 @@ public class GpsParametersViewHolder extends AbstractItemViewHolder<GpsParameter
                     }
                 }, element.getFirstTitle(), userGspNumbers, element.getFirstValue()).show());
             }
-            firstDescr.setText(element.getFirstDescr());
         }
+        firstDescr.setText(element.getFirstDescr());
         secondTitle.setText(element.getSecondTitle());
         clearStringBuilder();
         secondValue.setText(stringBuilder.append(element.getSecondValue()).append(element.getSecondUnits()).toString());
