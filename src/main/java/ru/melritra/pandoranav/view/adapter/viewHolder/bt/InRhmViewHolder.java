@@ -76,6 +76,10 @@ public class InRhmViewHolder extends AbstractItemViewHolder<InRhmItemViewModel> 
             }
         }
         inputPolarityTitle.setText(R.string.text_setting_title_rhm_input_polarity);
+        inputPolaritySwitchCompat.setOnCheckedChangeListener((buttonView, isChecked) ->
+                changeViewToSettings(command, modeStatus, isChecked, inputTypeSwitchCompat.isChecked()));
+        inputTypeSwitchCompat.setOnCheckedChangeListener((buttonView, isChecked) ->
+                changeViewToSettings(command, modeStatus, inputPolaritySwitchCompat.isChecked(), isChecked));
 
         // modeStatus is changed in place and encoded whole, so its other fields are sent again
         // unchanged along with the two flags.
