@@ -47,6 +47,7 @@ public class MapSettingViewHolder extends AbstractItemViewHolder<MapSettingItemM
     public void bind(MapSettingItemModel model) {
         title.setText(model.getTitle());
         int valIndex = model.getValue();
+        value.setOnClickListener(null);
         // An index past the end of the array leaves the text untouched and attaches no click
         // handler, so the row cannot be edited.
         if (valIndex <= (maps.length - 1)) {
