@@ -31,6 +31,7 @@ public class PreheaterEnableViewHolder extends AbstractItemViewHolder<PreheaterE
     @Override
     public void bind(PreheaterEnableItemModel model) {
         title.setText(model.getTitle());
+        switchCompat.setOnCheckedChangeListener(null);
         switchCompat.setChecked(model.isValue());
         if ((model.getBtSettingMode() == BtSettingMode.ALL) || (model.getBtSettingMode() == BtSettingMode.WRITE)) {
             // In other modes no listener is attached here.
