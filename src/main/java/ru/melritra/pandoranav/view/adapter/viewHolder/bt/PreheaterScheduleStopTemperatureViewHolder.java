@@ -40,6 +40,7 @@ public class PreheaterScheduleStopTemperatureViewHolder extends AbstractItemView
         maxValue.setText(Integer.toString(element.getMax()));
         // Progress 0 stands for min. With min -20 and max 30 the bar max is 50, and a stop
         // temperature of 5 sits at progress 25.
+        valueBar.setOnSeekBarChangeListener(null);
         valueBar.setMax(Math.abs(element.getMax()) + Math.abs(element.getMin()));
         valueBar.setProgress(element.getStopTemperature() + Math.abs(element.getMin()));
         // Attached after setProgress, so this listener does not fire for the initial position.
@@ -64,6 +65,7 @@ public class PreheaterScheduleStopTemperatureViewHolder extends AbstractItemView
             }
         });
 
+        valueSwitch.setOnCheckedChangeListener(null);
         valueSwitch.setChecked(element.isEnabled());
         valueSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             element.setEnabled(isChecked);
