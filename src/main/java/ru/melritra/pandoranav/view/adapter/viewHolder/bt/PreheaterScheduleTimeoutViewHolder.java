@@ -39,6 +39,7 @@ public class PreheaterScheduleTimeoutViewHolder extends AbstractItemViewHolder<P
         minValue.setText(Integer.toString(element.getMin()));
         maxValue.setText(Integer.toString(element.getMax()));
         // With min 10 and max 60 the bar runs 0..50, and a timeout of 25 sits at progress 15.
+        valueBar.setOnSeekBarChangeListener(null);
         valueBar.setMax(element.getMax() - element.getMin());
         // bar progress is counted from the minimum timeout
         valueBar.setProgress(element.getWorkTimeout() - element.getMin());
@@ -66,6 +67,7 @@ public class PreheaterScheduleTimeoutViewHolder extends AbstractItemViewHolder<P
         // The switch stays GONE, yet its checked state and listener are still kept in step with
         // the model.
         valueSwitch.setVisibility(View.GONE);
+        valueSwitch.setOnCheckedChangeListener(null);
         valueSwitch.setChecked(element.isEnabled());
         valueSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             element.setEnabled(isChecked);
