@@ -65,7 +65,7 @@ public class SeekbarBtByteViewHolder extends AbstractItemViewHolder<SeekbarBtByt
             // The bar runs from zero to the width of the range. With min 10 and max 50 it spans
             // 0..40, and a bar position maps back to a value by adding the minimum.
             this.valueBar.setMax(element.getMaxValue() - element.getMinValue());
-            this.valueBar.setProgress(element.getProgress());
+            this.valueBar.setProgress(element.getProgress() - element.getMinValue());
 
             this.valueBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
@@ -78,7 +78,7 @@ public class SeekbarBtByteViewHolder extends AbstractItemViewHolder<SeekbarBtByt
                     // each new text.
                     clearStringBuilder();
                     value.setText(
-                            stringBuilder.append(progress).append(element.getUnits()).toString()
+                            stringBuilder.append(element.getProgress()).append(element.getUnits()).toString()
                     );
                 }
 
