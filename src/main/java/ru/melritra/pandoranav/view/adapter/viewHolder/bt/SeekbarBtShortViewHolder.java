@@ -66,7 +66,7 @@ public class SeekbarBtShortViewHolder extends AbstractItemViewHolder<SeekbarBtSh
 
             // The bar covers only the range width. For min -20 and max 80 it spans 0..100.
             this.valueBar.setMax(element.getMaxValue() - element.getMinValue());
-            this.valueBar.setProgress(element.getProgress());
+            this.valueBar.setProgress(element.getProgress() - element.getMinValue());
 
             this.valueBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
@@ -78,7 +78,7 @@ public class SeekbarBtShortViewHolder extends AbstractItemViewHolder<SeekbarBtSh
 
                     clearStringBuilder();
                     value.setText(
-                            stringBuilder.append(progress).append(element.getUnits()).toString()
+                            stringBuilder.append(element.getProgress()).append(element.getUnits()).toString()
                     );
                 }
 
