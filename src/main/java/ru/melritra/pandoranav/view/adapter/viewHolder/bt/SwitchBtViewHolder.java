@@ -33,6 +33,7 @@ public class SwitchBtViewHolder extends AbstractItemViewHolder<SwitchBtItemModel
     public void bind(SwitchBtItemModel model) {
 
         this.title.setText(model.getTitle());
+        this.switchCompat.setOnCheckedChangeListener(null);
         this.switchCompat.setChecked(model.isValue());
 
         // In READ mode this bind attaches no listener, so toggling does not reach the model
