@@ -38,6 +38,7 @@ public class SwitchBtWithDescrViewHolder extends AbstractItemViewHolder<SwitchBt
         this.title.setText(model.getTitle());
         // The description is set on every bind, so a recycled row does not keep the previous text.
         this.descr.setText(model.getDescr());
+        this.switchCompat.setOnCheckedChangeListener(null);
         this.switchCompat.setChecked(model.isValue());
 
         // A listener is attached only in ALL or WRITE mode. In READ mode the switch is shown but
