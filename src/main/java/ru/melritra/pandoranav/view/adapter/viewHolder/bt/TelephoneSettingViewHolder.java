@@ -49,6 +49,7 @@ public class TelephoneSettingViewHolder extends AbstractItemViewHolder<Telephone
 
         this.title.setText(model.getTitle());
         // The switch reflects only the bit at bitPos of the mode value.
+        this.switchCompat.setOnCheckedChangeListener(null);
         this.switchCompat.setChecked(Converter.getBitFromInt(model.getModeStatus().getValue(), model.getBitPos()));
 
         // Attached after setChecked, so this bind's own listener is not triggered by restoring the
@@ -69,6 +70,7 @@ public class TelephoneSettingViewHolder extends AbstractItemViewHolder<Telephone
         this.value.setText(model.getNumber().isEmpty() ? value.getContext().getString(R.string.text_value_empty) : model.getNumber());
 
         // The switch works in every mode; only editing the number requires ALL or WRITE.
+        this.value.setOnClickListener(null);
         if (model.getBtSettingMode() == BtSettingMode.ALL || model.getBtSettingMode() == BtSettingMode.WRITE) {
             RxView.clicks(value).subscribe(o -> {
 
