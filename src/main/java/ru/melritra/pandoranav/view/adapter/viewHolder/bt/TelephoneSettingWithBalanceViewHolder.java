@@ -49,6 +49,7 @@ public class TelephoneSettingWithBalanceViewHolder extends AbstractItemViewHolde
     public void bind(TelephoneSettingWithBalanceItemViewModel viewModel) {
 
         title.setText(viewModel.getTitle());
+        posSwitch.setOnCheckedChangeListener(null);
         posSwitch.setChecked(Converter.getBitFromInt(viewModel.getModeStatus().getValue(), viewModel.getPosBitPos()));
         // Each toggle writes its bit into the model's mode value, then sends the whole value as a
         // little-endian CONFIGURE_BEACON payload. The other switch's bit goes out with it.
@@ -58,6 +59,7 @@ public class TelephoneSettingWithBalanceViewHolder extends AbstractItemViewHolde
         });
 
 
+        balanceSwitch.setOnCheckedChangeListener(null);
         balanceSwitch.setChecked(Converter.getBitFromInt(viewModel.getModeStatus().getValue(), viewModel.getBalanceBitPos()));
         balanceSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             viewModel.getModeStatus().setValue(Converter.setBitToInt(viewModel.getModeStatus().getValue(), viewModel.getBalanceBitPos(), isChecked));
@@ -69,6 +71,7 @@ public class TelephoneSettingWithBalanceViewHolder extends AbstractItemViewHolde
         number.setText(viewModel.getNumber().isEmpty() ? number.getContext().getString(R.string.text_value_empty) : viewModel.getNumber());
         // Editing is offered only in ALL or WRITE mode; in any other mode the number is
         // display-only.
+        number.setOnClickListener(null);
         if (viewModel.getBtSettingMode() == BtSettingMode.ALL || viewModel.getBtSettingMode() == BtSettingMode.WRITE) {
             RxView.clicks(number)
                     .subscribe(event -> EditNumberValueDialog.newInstance(viewModel.getTitle(),
