@@ -136,7 +136,7 @@ public abstract class BaseLceActivity<CV extends View, M, V extends MvpLceView<M
     public <T extends Fragment> void addFragment(T fragment, int titleRes) {
         Fragment visibleF = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
         if (visibleF != null) {
-            if (fragment.isVisible()) {
+            if (visibleF.isVisible()) {
                 return;
             }
         }
@@ -181,7 +181,7 @@ public abstract class BaseLceActivity<CV extends View, M, V extends MvpLceView<M
                 return;
             }
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment, fragment.getClass().getSimpleName()).commit();
         setToolbarTitle(titleRes);
     }
 }
