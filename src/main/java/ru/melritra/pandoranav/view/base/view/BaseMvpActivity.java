@@ -123,7 +123,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
     public <T extends Fragment> void addFragment(T fragment, int titleRes) {
         Fragment visibleF = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
         if (visibleF != null) {
-            if (fragment.isVisible()) {
+            if (visibleF.isVisible()) {
                 return;
             }
         }
@@ -170,7 +170,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
                 return;
             }
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment, fragment.getClass().getSimpleName()).commit();
         setToolbarTitle(titleRes);
     }
 }
