@@ -122,7 +122,7 @@ public abstract class BaseViewStateActivity<V extends MvpView, T extends ViewSta
             return;
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frameLayout, fragment)
+                .replace(R.id.frameLayout, fragment, fragment.getClass().getSimpleName())
                 .commit();
         setToolbarTitle(titleRes);
     }
