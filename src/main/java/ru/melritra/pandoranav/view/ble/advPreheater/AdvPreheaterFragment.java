@@ -61,13 +61,13 @@ public class AdvPreheaterFragment extends BaseBleLceFragment<RelativeLayout, Adv
 	public AppCompatImageView heaterPropellerStatusImage;
 
 	/**
-	 * Set once the propeller animation has been started, and cleared only on DISABLE. This stops
-	 * repeated ENABLE updates from reloading the animation.
+	 * Set once the propeller animation has been started, and cleared on DISABLE and by resetView.
+	 * This stops repeated ENABLE updates from reloading the animation.
 	 */
 	private boolean isPreheaterAnimateStarted;
 	/**
 	 * The last model passed to setData. showHeaterPropellerImage compares against it, so it must
-	 * be replaced only after the images are drawn.
+	 * be replaced only after the images are drawn. resetView clears it, so the next model redraws.
 	 */
 	public AdvPreheaterViewModel viewModel;
 
@@ -218,6 +218,8 @@ public class AdvPreheaterFragment extends BaseBleLceFragment<RelativeLayout, Adv
 	private void resetView() {
 		heaterStatusImage.setImageDrawable(null);
 		heaterPropellerStatusImage.setImageDrawable(null);
+		viewModel = null;
+		isPreheaterAnimateStarted = false;
 
 		controlButton.setVisibility(View.GONE);
 		clearErrorsButton.setVisibility(View.GONE);
