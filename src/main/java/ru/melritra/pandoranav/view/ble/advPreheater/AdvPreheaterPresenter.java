@@ -69,10 +69,12 @@ public class AdvPreheaterPresenter<V extends AdvPreheaterMvpView> extends MvpBas
 		}
 		// Read once at attach, then updated only by state events.
 		state = requestBleState();
+		loadTelemetries();
 	}
 
 	@Override
 	public void detachView() {
+		stopTimer();
 		super.detachView();
 		if (EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().unregister(this);
