@@ -427,10 +427,11 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1231 is the code used in checkBluetooth. An empty result array shows a toast and
+        // 1231 is the code used in checkBluetooth. An empty or denied result shows a toast and
         // finishes the activity. Otherwise the enable prompt follows if the adapter is off.
         if (requestCode == 1231){
-            if (grantResults.length > 0) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (!mBluetoothAdapter.isEnabled()) {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
