@@ -33,6 +33,7 @@ public class BleControlPresenter<V extends BleControlMvpView> extends BasePresen
     private Context context;
     private NavBleService bleService;
     private SessionRepository sessionRepository;
+    private boolean serviceBound = false;
 
     /**
      * Until onServiceConnected runs, bleService is null, so every presenter call checks it first.
@@ -124,7 +125,7 @@ public class BleControlPresenter<V extends BleControlMvpView> extends BasePresen
         intentService.putExtra("extra_device_address", sessionRepository.getSessionDevice().getAddress());
         // BIND_AUTO_CREATE creates the service if needed. onServiceConnected arrives later, so
         // bleService is still null when this returns.
-        context.bindService(intentService, mServiceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = context.bindService(intentService, mServiceConnection, Context.BIND_AUTO_CREATE) || serviceBound;
 
         ReceiverUtils.getInstance().registerReceiver(context, mGattStateReceiver, new IntentFilter("com.example.bluetooth.le.ACTION_GATT_STATE"));
         ReceiverUtils.getInstance().registerReceiver(context, mGattDataReceiver, new IntentFilter("com.example.bluetooth.le.ACTION_GATT_DATA"));
@@ -183,13 +184,15 @@ public class BleControlPresenter<V extends BleControlMvpView> extends BasePresen
     }
 
     /**
-     * Releases what initComponents set up. Unbinding happens only while bleService is set.
+     * Releases what initComponents set up. Unbinding happens whenever bindService succeeded.
      */
     @Override
     public void destroy() {
         super.destroy();
-        if (bleService != null)
+        if (serviceBound) {
+            serviceBound = false;
             context.unbindService(mServiceConnection);
+        }
 
         if (!NavBleService.stop(context))
             NavBleService.stop(context);
