@@ -141,10 +141,10 @@ public class BleNavLoaderActivity
                 return;
             }
 
-            if (mBluetoothAdapter.isEnabled()) return;
+            if (mBluetoothAdapter.isEnabled() || isBtPermissionAppeared) return;
 
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1);
-        } else if (!mBluetoothAdapter.isEnabled()) {
+        } else if (!mBluetoothAdapter.isEnabled() && !isBtPermissionAppeared) {
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1);
         }
     }
@@ -184,6 +184,7 @@ public class BleNavLoaderActivity
             }
             if (granted) {
                 if (!mBluetoothAdapter.isEnabled()) {
+                    isBtPermissionAppeared = true;
                     startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1);
                 }
             } else {
