@@ -58,6 +58,7 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
     private IFirmware iFirmware;
     private Context context;
     private NavBleService bleService;
+    private boolean serviceBound;
 
     private GetFirmware getFirmware;
     private GetFirmwareInfo getFirmwareInfo;
@@ -195,8 +196,9 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
     @Override
     public void destroy() {
         super.destroy();
-        if (bleService != null) {
+        if (serviceBound) {
             context.unbindService(mServiceConnection);
+            serviceBound = false;
         }
         // Receivers are unregistered even when the service was never bound.
         ReceiverUtils.getInstance().unregisterReceiver(context, mGattStateReceiver);
@@ -517,6 +519,7 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
         NavBleService.start(context);
         Intent intent = new Intent(context, NavBleService.class);
         context.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
         ReceiverUtils.getInstance().registerReceiver(context, mGattStateReceiver,
                 new IntentFilter("com.example.bluetooth.le.ACTION_GATT_STATE"));
         ReceiverUtils.getInstance().registerReceiver(context, mGattDataReceiver,
