@@ -93,6 +93,12 @@ public class BlePeriphLoaderActivity
     public BluetoothAdapter mBluetoothAdapter;
 
     /**
+     * Set when the enable dialog is shown or answered, so the resume that follows does not show it
+     * again. Cleared on pause, so the dialog comes back when the user returns to the screen.
+     */
+    private boolean enableBtRequested = false;
+
+    /**
      * The search screen opens as a fresh task, so this screen is closed as well.
      */
     @Override
@@ -147,14 +153,23 @@ public class BlePeriphLoaderActivity
 
             if (mBluetoothAdapter.isEnabled()) return;
 
-            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT);
+            requestEnableBluetooth();
         } else if (!mBluetoothAdapter.isEnabled()) {
-            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT);
+            requestEnableBluetooth();
         }
+    }
+
+    private void requestEnableBluetooth() {
+        if (enableBtRequested) return;
+        enableBtRequested = true;
+        startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == Constants.REQUEST_ENABLE_BT) {
+            enableBtRequested = true;
+        }
         // The file picker opened by showFileManager reports back under REQUEST_FILE_SELECT.
         if (requestCode == Constants.REQUEST_FILE_SELECT && resultCode == RESULT_OK) {
             Uri selectedFile = data.getData();
@@ -178,7 +193,7 @@ public class BlePeriphLoaderActivity
             }
             if (granted) {
                 if (!mBluetoothAdapter.isEnabled()) {
-                    startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT);
+                    requestEnableBluetooth();
                 }
             } else {
                 // Without the permissions the screen cannot connect, so it closes.
@@ -217,6 +232,12 @@ public class BlePeriphLoaderActivity
                 return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        enableBtRequested = false;
     }
 
     @Override
