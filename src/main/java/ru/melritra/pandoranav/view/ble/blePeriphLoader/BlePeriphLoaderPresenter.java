@@ -71,6 +71,7 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
      * is non-null.
      */
     private IFirmware iFirmware;
+    private boolean serviceBound;
     //</editor-fold>
 
     //<editor-fold desc="Constructor">
@@ -216,8 +217,9 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
     @Override
     public void destroy() {
         super.destroy();
-        if (bleService != null) {
+        if (serviceBound) {
             context.unbindService(mServiceConnection);
+            serviceBound = false;
         }
         // The service was started, not only bound, in initComponents, so it is stopped here as
         // well as unbound.
@@ -379,6 +381,7 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
         PeriphBleService.start(context);
         Intent gattServiceIntent = new Intent(context, PeriphBleService.class);
         context.bindService(gattServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
         ReceiverUtils.getInstance().registerReceiver(context, mGattStateReceiver, new IntentFilter("com.example.bluetooth.le.ACTION_GATT_STATE"));
         ReceiverUtils.getInstance().registerReceiver(context, mGattDataReceiver, new IntentFilter("com.example.bluetooth.le.ACTION_GATT_DATA"));
         ReceiverUtils.getInstance().registerReceiver(context, mGattFirmwareReceiver, new IntentFilter("com.example.bluetooth.le.ACTION_GATT_FIRMWARE"));
