@@ -65,7 +65,7 @@ public class CoordSettingsPresenter<V extends CoordSettingsMvpView> extends MvpB
     private List<ItemViewModel> convertTelemetriesToAdapterData(Telemetry1 telemetry) {
         //Заготовка для хранения списка настроек
         List<ItemViewModel> settings = new ArrayList<>();
-        if (this.deviceIdentifier == null || this.deviceIdentifier.getDeviceType() != DeviceType.NAV_11 || this.deviceIdentifier.getDeviceType() != DeviceType.NAV_12) {
+        if (this.deviceIdentifier == null || (this.deviceIdentifier.getDeviceType() != DeviceType.NAV_11 && this.deviceIdentifier.getDeviceType() != DeviceType.NAV_12)) {
             //Заголовок режим работы
             String textTitleTrackMode = context.getString(R.string.text_setting_title_mode_statuses_track_mode);
 
