@@ -67,7 +67,7 @@ public class PeripheralControlFragment
 
         recyclerView.setLayoutManager(layout);
         recyclerView.setItemAnimator(new AlphaCrossFadeAnimator());
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClick(this);
     }
