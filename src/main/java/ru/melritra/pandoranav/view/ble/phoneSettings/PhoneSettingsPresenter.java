@@ -149,7 +149,7 @@ public class PhoneSettingsPresenter<V extends PhoneSettingsMvpView> extends MvpB
      * three owner phones, reaches the error callback and shows error_bt_convert_data.
      */
     private void processTelemetries(List<Telemetry> telemetries) {
-        Observable.just(telemetries)
+        Observable.just(new ArrayList<>(telemetries))
                 .map(c -> convertTelemetriesToAdapterData(c))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
