@@ -268,8 +268,12 @@ public class PreheaterSettingsPresenter<V extends PreheaterSettingsMvpView> exte
         switch (event.getType()) {
             case "DATA_TYPE_RESPONSE":
                 BleResponsePackage blePackage = (BleResponsePackage) event.getBlePackage();
-                // Any reply with a non-zero error is ignored, so no save follows a failed write.
+                // No save follows a reply with a non-zero error; a rejected parameter write reloads
+                // page 8 so the cached telemetry and the screen match the device again.
                 if (blePackage.getError() != 0) {
+                    if (blePackage.getCommandCode() == BleResponseCommand.SET_PREHEATER_SETTINGS) {
+                        loadTelemetries();
+                    }
                     return;
                 }
                 // Writing parameters is a two-step exchange: after the device accepts
