@@ -223,7 +223,7 @@ public class SearchPresenter <V extends SearchMvpView> extends BasePresenter<V> 
                 this.currentFoundDevice = currentFoundDevice;
                 // subscribeOn applies to the source wherever it sits in the chain, so removeBond
                 // runs on io and results arrive on the main thread.
-                bondRepository.removeBond(result.getDevice())
+                mbondDisposable = bondRepository.removeBond(result.getDevice())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(status -> ifViewAttached(view -> sendStatus(status)),
@@ -330,11 +330,13 @@ public class SearchPresenter <V extends SearchMvpView> extends BasePresenter<V> 
         // Cleared first so a choice from an earlier call cannot receive later bond statuses when
         // this device is not found.
         this.currentFoundDevice = null;
-        for (ScanResult result : scanResults) {
-            if (result.getDevice().getAddress().equals(currentFoundDevice.getMacAddress())) {
-                this.currentFoundDevice = currentFoundDevice;
-                device = result.getDevice();
-                break;
+        synchronized (scanResults) {
+            for (ScanResult result : scanResults) {
+                if (result.getDevice().getAddress().equals(currentFoundDevice.getMacAddress())) {
+                    this.currentFoundDevice = currentFoundDevice;
+                    device = result.getDevice();
+                    break;
+                }
             }
         }
 
@@ -418,8 +420,12 @@ public class SearchPresenter <V extends SearchMvpView> extends BasePresenter<V> 
                 // Only a BONDING to BONDED transition counts. Other bond changes and pairing
                 // requests are ignored here.
                 if (state == BluetoothDevice.BOND_BONDED && prevState == BluetoothDevice.BOND_BONDING) {
+                    final BluetoothDevice bondedDevice = intent1.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
-                    if (currentFoundDevice != null) {
+                    // A running bond flow reports BONDED through sendStatus itself.
+                    if (currentFoundDevice != null && bondedDevice != null
+                            && bondedDevice.getAddress().equals(currentFoundDevice.getMacAddress())
+                            && (mbondDisposable == null || mbondDisposable.isDisposed())) {
 
                         sessionRepository.saveSessionDevice(new SessionDevice(currentFoundDevice.getName(),
                                 currentFoundDevice.getMacAddress(), currentFoundDevice.getDeviceType()));
