@@ -175,9 +175,9 @@ public class ActivationTimeDialog extends AlertDialog implements DialogInterface
     public void onRestoreInstanceState(Bundle state) {
         super.onRestoreInstanceState(state);
         // These keys must match the ones written in onSaveInstanceState.
-        int days = state.getInt(DAYS);
-        String hours = state.getString(HOUR);
-        String minutes = state.getString(MINUTE);
+        this.days = state.getInt(DAYS);
+        this.hours = state.getString(HOUR);
+        this.minutes = state.getString(MINUTE);
 
         initValues();
 
