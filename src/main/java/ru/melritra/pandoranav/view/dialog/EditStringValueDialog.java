@@ -118,13 +118,12 @@ public class EditStringValueDialog extends AbstractBottomBluetoothDialog {
             }
         });
 
-        builder.setPositiveButton(R.string.text_button_ok, new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // The pattern is tested on the current text, but the length is tested on value,
-                // which is the last text that passed the live checks.
+                // The pattern and the length are both tested on the current text.
                 if ((pattern != null && !pattern.matcher(editText.getText().toString()).matches()) ||
-                        value.length() > maxLength-1) {
+                        editText.getText().toString().length() > maxLength-1) {
                         if (error != null) {
                             editLayout.setErrorEnabled(true);
                             editLayout.setError(error);
@@ -137,9 +136,11 @@ public class EditStringValueDialog extends AbstractBottomBluetoothDialog {
                             // Delivers value, the last text accepted by the live checks.
                             mCallback.onValueSet(value);
                         }
+                        dialog.dismiss();
                     }
             }
-        });
+        };
+        builder.setPositiveButton(R.string.text_button_ok, null);
 
         builder.setNegativeButton(R.string.text_button_cancel, new DialogInterface.OnClickListener() {
             @Override
@@ -148,6 +149,9 @@ public class EditStringValueDialog extends AbstractBottomBluetoothDialog {
             }
         });
 
-        return builder.create();
+        final AlertDialog alertDialog = builder.create();
+        alertDialog.setOnShowListener(d -> alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
+                v -> okListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE)));
+        return alertDialog;
     }
 }
