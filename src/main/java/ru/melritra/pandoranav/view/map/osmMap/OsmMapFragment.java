@@ -100,6 +100,8 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
     public void initLayout(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             zoom = DEFAULT_ZOOM;
+        } else {
+            zoom = savedInstanceState.getDouble("zoom", DEFAULT_ZOOM);
         }
 
         mapView.setUseDataConnection(true);
@@ -131,6 +133,9 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
         myLocationOverlay.setDrawAccuracyEnabled(true);
         mapView.getOverlays().add(this.myLocationOverlay);
 
+        markers.clear();
+        polylines.clear();
+        polygon = null;
         removeCircle();
         setMapType(0);
     }
@@ -141,6 +146,24 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
         // before super.onCreate, ahead of any map setup.
         updateStorage(getContext());
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putDouble("zoom", zoom);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mapView != null) mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (mapView != null) mapView.onPause();
+        super.onPause();
     }
 
     //настраиваем конфигурацию osmdroid
@@ -400,6 +423,7 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
         polygon = null;
         markers.clear();
         polylines.clear();
+        mapView.invalidate();
     }
 
     @Override
