@@ -55,5 +55,6 @@ public class SlashActivity extends BaseMvpActivity<SlashMvpView, SlashPresenter<
     @Override
     public void openSearchActivity() {
         navigator.navigateToSearchActivity(context);
+        finish();
     }
 }
