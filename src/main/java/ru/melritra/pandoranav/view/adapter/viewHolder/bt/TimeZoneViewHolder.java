@@ -59,6 +59,7 @@ public class TimeZoneViewHolder extends AbstractItemViewHolder<TimeZoneItemModel
                 .append(formatter.format(Math.abs((viewModel.getValue() % 60))))
                 .toString());
 
+        container.setOnClickListener(null);
         if (viewModel.getBtSettingMode() == BtSettingMode.ALL || viewModel.getBtSettingMode() == BtSettingMode.WRITE) {
             RxView.clicks(container)
                     .subscribe(event -> {
