@@ -100,13 +100,13 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
                 // from there instead of here.
                 ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},1231);
             } else {
-                if (!mBluetoothAdapter.isEnabled()) {
+                if (!mBluetoothAdapter.isEnabled() && !isPermissionAppeared) {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                 }
             }
         } else {
-            if (!mBluetoothAdapter.isEnabled()) {
+            if (!mBluetoothAdapter.isEnabled() && !isPermissionAppeared) {
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
             }
@@ -404,7 +404,8 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
     public void onResume() {
         super.onResume();
         // Runs on every resume. While the permissions are missing or Bluetooth is off, the
-        // matching prompt is raised again each time the screen comes back.
+        // matching prompt is raised again each time the screen comes back, but not on the resume
+        // that follows an answered enable prompt.
         checkBluetooth();
         presenter.setLayout();
     }
@@ -433,6 +434,7 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (!mBluetoothAdapter.isEnabled()) {
+                    isPermissionAppeared = true;
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                 }
