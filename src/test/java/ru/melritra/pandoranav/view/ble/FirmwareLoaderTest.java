@@ -118,6 +118,10 @@ public class FirmwareLoaderTest {
         search.recyclerView.getChildAt(0).performClick();
         BlePeriphLoaderActivity loader = (BlePeriphLoaderActivity) next();
         until(() -> host.service(PeriphBleService.class).getBleDeviceState() == BleState.STATE_READY_LOAD_MODE);
+        // past the 6 s send timeout (host time runs at half speed): a command sent whole is not sent again
+        int sent = relay.log.size();
+        host.run(14000);
+        assertEquals(relay.log.toString(), sent, relay.log.size());
         pick(loader, image("BTR101", "1.2", 2));
         assertEquals(2, loader.progressBar.getMax());
         loader.updateButton.performClick();

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -114,6 +118,28 @@ public class BleControlActivityTest {
         assertEquals("disconnected", device.log.get(device.log.size() - 1));
         search.finish();
         host.idle();
+    }
+
+    @Test
+    public void bluetoothOffIsAskedForOnceAndDeniedPermissionsCloseTheScreen() throws Exception {
+        host = new AndroidHost(RuntimeEnvironment.getApplication(), NavBleService.class, PeriphBleService.class);
+        device = StandInTracker.install("C0:FF:EE:00:00:01", "NAV12", 0x19, 10, true);
+        NavApp.getInstance().getApplicationComponent().getSessionRepository()
+                .saveSessionDevice(new SessionDevice("NAV12", device.address, DeviceType.NAV_12));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        controller = Robolectric.buildActivity(BleControlActivity.class).setup();
+        activity = controller.get();
+        Intent prompt = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, prompt.getAction());
+        controller.pause();
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult()); // declined: not asked again at once
+
+        activity.onRequestPermissionsResult(1231, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ru.melritra.pandoranav.view.ble.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,7 @@ public class SearchActivityTest {
         assertTrue(host.runUntil(() -> session() != null, 3000));
         assertEquals(BluetoothDevice.BOND_BONDED, nav.device().getBondState());
         assertEquals(BleControlActivity.class.getName(), nextActivity());
+        assertNull(nextActivity()); // the control screen opens once
     }
 
     @Test

@@ -36,6 +36,7 @@ import ru.melritra.pandoranav.ble.NavBleService;
 import ru.melritra.pandoranav.ble.PeriphBleService;
 import ru.melritra.pandoranav.data.DeviceType;
 import ru.melritra.pandoranav.data.SessionDevice;
+import ru.melritra.pandoranav.view.adapter.viewHolder.bt.InRhmViewHolder;
 import ru.melritra.pandoranav.view.adapter.viewHolder.bt.ModeStatusesViewHolder;
 import ru.melritra.pandoranav.view.ble.bleControl.BleControlActivity;
 import stubs.device.StandInTracker;
@@ -199,7 +200,10 @@ public class SettingsTest {
         edit(row(list, 8), "my apn");
         host.run(500);
         assertEquals(0, count("cmd 0a"));
-        edit(row(list, 8), "net.example");
+        AlertDialog apn = dialog();
+        assertTrue(apn.isShowing()); // the refused text stays, to be corrected
+        ((EditText) apn.findViewById(R.id.value)).setText("net.example");
+        apn.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         saved("cmd 0a");
         assertEquals("net.example", device.text(1, 21, 32));
 
@@ -243,6 +247,10 @@ public class SettingsTest {
         RecyclerView list = open(4);
         assertEquals("-70dBm", text(row(list, 2), R.id.value));
         assertEquals("500", text(row(list, 5), R.id.value));
+        InRhmViewHolder rhm = row(list, 4);
+        rhm.inputTypeSwitchCompat.performClick();
+        rhm.inputPolaritySwitchCompat.performClick(); // the row's second change is sent too
+        until(() -> count("cmd 04") == 2);
         slide(row(list, 2), 78); // tag detection level, bar -128..0
         saved("cmd 21 cece");
         assertEquals(-50, (byte) device.get(5, 4, 1));
