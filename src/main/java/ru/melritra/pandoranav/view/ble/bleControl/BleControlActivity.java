@@ -100,13 +100,13 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
                 // from there instead of here.
                 ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},1231);
             } else {
-                if (!mBluetoothAdapter.isEnabled()) {
+                if (!mBluetoothAdapter.isEnabled() && !isPermissionAppeared) {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                 }
             }
         } else {
-            if (!mBluetoothAdapter.isEnabled()) {
+            if (!mBluetoothAdapter.isEnabled() && !isPermissionAppeared) {
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
             }
@@ -404,7 +404,8 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
     public void onResume() {
         super.onResume();
         // Runs on every resume. While the permissions are missing or Bluetooth is off, the
-        // matching prompt is raised again each time the screen comes back.
+        // matching prompt is raised again each time the screen comes back, but not on the resume
+        // that follows an answered enable prompt.
         checkBluetooth();
         presenter.setLayout();
     }
@@ -427,11 +428,13 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1231 is the code used in checkBluetooth. An empty result array shows a toast and
+        // 1231 is the code used in checkBluetooth. An empty or denied result shows a toast and
         // finishes the activity. Otherwise the enable prompt follows if the adapter is off.
         if (requestCode == 1231){
-            if (grantResults.length > 0) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (!mBluetoothAdapter.isEnabled()) {
+                    isPermissionAppeared = true;
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                 }
