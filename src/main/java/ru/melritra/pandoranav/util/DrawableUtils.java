@@ -49,9 +49,9 @@ public class DrawableUtils {
         return new BitmapDrawable(context.getResources(), rotatedBitmap);
     }
 
-    public static Drawable changeDrawableResTint(Context context, int resId, int colorResId) {
+    public static Drawable changeDrawableResTint(Context context, int resId, int color) {
         Drawable wrappedDrawable = getDrawable(context, resId).mutate();
-        DrawableCompat.setTint(wrappedDrawable, colorResId);
+        DrawableCompat.setTint(wrappedDrawable, color);
         wrappedDrawable.invalidateSelf();
         return wrappedDrawable;
     }
