@@ -52,7 +52,7 @@ public class Telemetry6Mapper extends BaseMapper<Telemetry6, BleResponsePackage>
     private final int RHM_SIGNAL_LEVEL_SIZE = 1;
     private final int RHM_TEMPERATURE_POSSITION = 69;
 
-    private Telemetry6ModeStatusMapper telemetry5ModeStatusMapper;
+    private Telemetry6ModeStatusMapper modeStatusMapper;
     private ImmobTokenStatusMapper immobTokenStatusMapper;
     private ImmobRelayStatusMapper immobRelayStatusMapper;
     private ImmobRhmStatusMapper immobRhmStatusMapper;
@@ -60,14 +60,14 @@ public class Telemetry6Mapper extends BaseMapper<Telemetry6, BleResponsePackage>
     private byte[] emptyShortArray;
 
     @Inject
-    public Telemetry6Mapper(Telemetry6ModeStatusMapper telemetry5ModeStatusMapper,
+    public Telemetry6Mapper(Telemetry6ModeStatusMapper modeStatusMapper,
                             ImmobTokenStatusMapper immobTokenStatusMapper,
                             ImmobRelayStatusMapper immobRelayStatusMapper,
                             ImmobRhmStatusMapper immobRhmStatusMapper) {
         this.immobTokenStatusMapper = immobTokenStatusMapper;
         this.immobRelayStatusMapper = immobRelayStatusMapper;
         this.immobRhmStatusMapper = immobRhmStatusMapper;
-        this.telemetry5ModeStatusMapper = telemetry5ModeStatusMapper;
+        this.modeStatusMapper = modeStatusMapper;
 
         emptyShortArray = new byte[]{0x00, 0x00};
     }
@@ -81,14 +81,14 @@ public class Telemetry6Mapper extends BaseMapper<Telemetry6, BleResponsePackage>
             byte[] data = Arrays.copyOfRange(in.getData(), 1, in.getDataLength());
 
             byte [] empty = new byte[]{0x00, 0x00};
-            Telemetry6 telemetry5 = new Telemetry6();
+            Telemetry6 telemetry6 = new Telemetry6();
             // Four bytes, so a 2-byte voltage followed by two zero bytes can be read back as one
             // int.
             byteBuffer = ByteBuffer.allocate(4); // напряжение int
 
-//          Telemetry5ModeStatus
+//          Telemetry6ModeStatus
             Byte statuses = data[STATUSES_POSSITION];
-            telemetry5.setTelemetry5ModeStatus(telemetry5ModeStatusMapper.mapDirect(statuses));
+            telemetry6.setModeStatus(modeStatusMapper.mapDirect(statuses));
 
 //          Tokens
             ArrayList<ImmobToken> tokens = new ArrayList<>();
@@ -118,7 +118,7 @@ public class Telemetry6Mapper extends BaseMapper<Telemetry6, BleResponsePackage>
                     tokens.add(immobToken);
                 }
             }
-            telemetry5.setTokens(tokens);
+            telemetry6.setTokens(tokens);
 //          ~Tokens
 
 //          Relays
@@ -138,7 +138,7 @@ public class Telemetry6Mapper extends BaseMapper<Telemetry6, BleResponsePackage>
                         relays.add(relay);
                     }
                 }
-                telemetry5.setRelays(relays);
+                telemetry6.setRelays(relays);
             }
 //          ~Relays
 
@@ -152,11 +152,11 @@ public class Telemetry6Mapper extends BaseMapper<Telemetry6, BleResponsePackage>
                 // This is the raw signed byte, so values above 127 read as negative.
                 immobRhm.setEngineTemperature(data[RHM_TEMPERATURE_POSSITION]);
                 if(immobRhm.getStatus().isBound()) {
-                    telemetry5.setRhm(immobRhm);
+                    telemetry6.setRhm(immobRhm);
                 }
             }
 //          ~RHM
-            return telemetry5;
+            return telemetry6;
         } catch (Exception e){
             // Every parse failure ends here, and the mapper returns null.
             Log.e(TAG, e.getMessage());

@@ -16,13 +16,13 @@ public class Telemetry6ModeStatusMapper extends BaseMapper<Telemetry6ModeStatus,
 
     @Override
     public Telemetry6ModeStatus mapDirect(Byte statuses) {
-        Telemetry6ModeStatus telemetry5ModeStatus = new Telemetry6ModeStatus();
+        Telemetry6ModeStatus modeStatus = new Telemetry6ModeStatus();
 
         // Bit 0 is the pairing flag, and the whole raw byte is also kept as value.
-        telemetry5ModeStatus.setEnablePairing(Converter.getBitFromInt(statuses, PAIRING_POSITION));
-        telemetry5ModeStatus.setValue(statuses);
+        modeStatus.setEnablePairing(Converter.getBitFromInt(statuses, PAIRING_POSITION));
+        modeStatus.setValue(statuses);
 
-        return telemetry5ModeStatus;
+        return modeStatus;
     }
 
     @Override

@@ -93,7 +93,7 @@ public class PeripheralControlPresenter<V extends PeripheralControlMvpView> exte
     private PeripheralControlViewModel convertTelemetry(Telemetry6 telemetry)
     {
         PeripheralControlViewModel model = new PeripheralControlViewModel();
-        model.setEnablePairing(telemetry.getTelemetry5ModeStatus().isEnablePairing());
+        model.setEnablePairing(telemetry.getModeStatus().isEnablePairing());
         List<ItemViewModel> list = new ArrayList<>();
 
         if(telemetry.getTokens() != null && !telemetry.getTokens().isEmpty())
@@ -227,7 +227,7 @@ public class PeripheralControlPresenter<V extends PeripheralControlMvpView> exte
     {
         if (telemetry6 != null)
         {
-            sendCommand((telemetry6.getTelemetry5ModeStatus().isEnablePairing() ?
+            sendCommand((telemetry6.getModeStatus().isEnablePairing() ?
                     new DisablePairingMode() :  new EnablePairingMode()));
         }
     }

@@ -11,7 +11,7 @@ import ru.melritra.pandoranav.data.manager.bleCommunication.responses.Telemetry;
  */
 @Data
 public class Telemetry6 extends Telemetry {
-    private Telemetry6ModeStatus telemetry5ModeStatus;
+    private Telemetry6ModeStatus modeStatus;
     private ArrayList<ImmobToken> tokens;
     private ArrayList<ImmobRelay> relays;
     private ImmobRhm rhm;
