@@ -75,7 +75,7 @@ public class SearchPresenter <V extends SearchMvpView> extends BasePresenter<V> 
 
     private FoundDeviceModel currentFoundDevice;
 
-    private long currentDelay;
+    private long lastListUpdateTime;
     /**
      * Milliseconds, compared with System.currentTimeMillis() differences in the scan callback.
      */
@@ -143,12 +143,12 @@ public class SearchPresenter <V extends SearchMvpView> extends BasePresenter<V> 
                 scanResults.add(result);
             }
 
-            // Throttle: the list is rebuilt at most once per MAX_DELAY. With currentDelay at 0 ms,
-            // results at 500 and 1200 ms only update the set, and the one at 2000 ms triggers a
-            // conversion.
-            if (System.currentTimeMillis() - currentDelay >= MAX_DELAY) {
+            // Throttle: the list is rebuilt at most once per MAX_DELAY. With lastListUpdateTime at
+            // 0 ms, results at 500 and 1200 ms only update the set, and the one at 2000 ms triggers
+            // a conversion.
+            if (System.currentTimeMillis() - lastListUpdateTime >= MAX_DELAY) {
                 convertToViewModel(scanResults);
-                currentDelay = System.currentTimeMillis();
+                lastListUpdateTime = System.currentTimeMillis();
             }
 
         }
@@ -162,9 +162,9 @@ public class SearchPresenter <V extends SearchMvpView> extends BasePresenter<V> 
             scanResults.remove(result);
             scanResults.add(result);
 
-            if (System.currentTimeMillis() - currentDelay >= MAX_DELAY) {
+            if (System.currentTimeMillis() - lastListUpdateTime >= MAX_DELAY) {
                 convertToViewModel(scanResults);
-                currentDelay = System.currentTimeMillis();
+                lastListUpdateTime = System.currentTimeMillis();
             }
         }
     };
@@ -303,7 +303,7 @@ public class SearchPresenter <V extends SearchMvpView> extends BasePresenter<V> 
 
         // Restarts the throttle window, so the first list appears no sooner than MAX_DELAY after
         // the scan starts.
-        currentDelay = System.currentTimeMillis();
+        lastListUpdateTime = System.currentTimeMillis();
 
         scanResults.clear();
         closeConvertDeviceViewModel();
@@ -407,20 +407,20 @@ public class SearchPresenter <V extends SearchMvpView> extends BasePresenter<V> 
     private final BroadcastReceiver mPairReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context context, Intent intent1) {
+        public void onReceive(Context context, Intent intent) {
 
-            final String action = intent1.getAction();
+            final String action = intent.getAction();
 
             if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)) {
                 // A missing extra yields ERROR, which never matches the BONDED check below.
-                final int state = intent1.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR);
-                final int prevState = intent1.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.ERROR);
+                final int state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR);
+                final int prevState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.ERROR);
 
 
                 // Only a BONDING to BONDED transition counts. Other bond changes and pairing
                 // requests are ignored here.
                 if (state == BluetoothDevice.BOND_BONDED && prevState == BluetoothDevice.BOND_BONDING) {
-                    final BluetoothDevice bondedDevice = intent1.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    final BluetoothDevice bondedDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
                     // A running bond flow reports BONDED through sendStatus itself.
                     if (currentFoundDevice != null && bondedDevice != null
