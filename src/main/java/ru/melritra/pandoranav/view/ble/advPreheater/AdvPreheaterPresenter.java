@@ -43,9 +43,9 @@ public class AdvPreheaterPresenter<V extends AdvPreheaterMvpView> extends MvpBas
 
 	private final byte TELEMETRY_PAGE = 7;
 	/**
-	 * The timer below reads this value as milliseconds, so the polling period is 2 s.
+	 * Telemetry polling period, in milliseconds (2 s).
 	 */
-	private int UPDATE_DATE_SECONDS = 2000;
+	private int POLL_PERIOD_MS = 2000;
 
 	private Disposable repeatTimer;
 	private Context context;
@@ -196,7 +196,7 @@ public class AdvPreheaterPresenter<V extends AdvPreheaterMvpView> extends MvpBas
 		// Cancels any earlier timer, so repeated loadData calls never run two pollers.
 		stopTimer();
 		// The first request goes out immediately (delay 0), then once per period.
-		repeatTimer = Observable.interval(0, UPDATE_DATE_SECONDS, TimeUnit.MILLISECONDS)
+		repeatTimer = Observable.interval(0, POLL_PERIOD_MS, TimeUnit.MILLISECONDS)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(v -> sendCommand(new GetTelemetry(TELEMETRY_PAGE)));

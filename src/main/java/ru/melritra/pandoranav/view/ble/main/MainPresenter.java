@@ -40,7 +40,7 @@ import ru.melritra.pandoranav.util.Converter;
 
 /**
  * Drives the main screen. It requests telemetry page 1, then polls page 3 every
- * UPDATE_DATE_SECONDS ms, and sends settings commands through the attached view.
+ * POLL_PERIOD_MS milliseconds, and sends settings commands through the attached view.
  */
 public class MainPresenter<V extends MainMvpView> extends MvpBasePresenter<V> implements IMainPresenter {
 
@@ -54,7 +54,7 @@ public class MainPresenter<V extends MainMvpView> extends MvpBasePresenter<V> im
     private Telemetry3Mapper telemetry3Mapper;
     private Telemetry1ModeStatusMapper  modeStatusMapper;
     // Telemetry page 3 polling interval, in milliseconds
-    private int UPDATE_DATE_SECONDS = 2000;
+    private int POLL_PERIOD_MS = 2000;
     private Disposable repeatTimer;
 
     private Telemetry1 telemetry1;
@@ -194,7 +194,7 @@ public class MainPresenter<V extends MainMvpView> extends MvpBasePresenter<V> im
 
         // With an initial delay of 0 the first page-3 request goes out at once, then every 2000
         // ms.
-        repeatTimer = Observable.interval(0, UPDATE_DATE_SECONDS, TimeUnit.MILLISECONDS)
+        repeatTimer = Observable.interval(0, POLL_PERIOD_MS, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
