@@ -21,11 +21,8 @@ import ru.melritra.pandoranav.util.BaseMapper;
  */
 public class Telemetry7Mapper extends BaseMapper<Telemetry7, BleResponsePackage> {
     private final String TAG =  Telemetry7Mapper.class.getSimpleName();
-    /**
-     * Despite the name, this is the position of the status byte.
-     */
-    private final int STATUS_MODE_SIZE = 0;
-    private final int PREHEATER_MODEL_POSITION = STATUS_MODE_SIZE + 1;
+    private final int HEATER_STATUS_POSITION = 0;
+    private final int PREHEATER_MODEL_POSITION = HEATER_STATUS_POSITION + 1;
     private final int PREHEATER_TEMPERATURE_POSITION = PREHEATER_MODEL_POSITION + 1;
     private final int PREHEATER_VOLTAGE_POSITION = PREHEATER_TEMPERATURE_POSITION + 1;
     private final int PREHEATER_VOLTAGE_SIZE = 2;
@@ -55,7 +52,7 @@ public class Telemetry7Mapper extends BaseMapper<Telemetry7, BleResponsePackage>
             byteBuffer = ByteBuffer.allocate(emptyShortArray.length*2);
 
             //HeaterStatus
-            telemetry7.setHeaterStatus(flagMapper.mapDirect((byte) data[STATUS_MODE_SIZE]));
+            telemetry7.setHeaterStatus(flagMapper.mapDirect((byte) data[HEATER_STATUS_POSITION]));
 
 //          Preheater Model parse
             switch (data[PREHEATER_MODEL_POSITION]) {
