@@ -26,7 +26,7 @@ public class Telemetry1Mapper extends BaseMapper<Telemetry1, BleResponsePackage>
     /**
      * Offsets count from rawData, after the first data byte is dropped: activate period 4,
      * activate time 6, GPS number 8, timezone 11, balance 13, APN 21, username 53, password 69,
-     * card type 85, microphone 86, accelerometer 87-89, balance end 90, status output 98,
+     * map type 85, microphone 86, accelerometer 87-89, balance end 90, status output 98,
      * preheater 99.
      */
     private final int ACTIVATE_PERIOD_POSITION = STATUS_MODE_SIZE;
@@ -47,8 +47,8 @@ public class Telemetry1Mapper extends BaseMapper<Telemetry1, BleResponsePackage>
     private final int USERNAME_SIZE = 16;
     private final int PASSWORD_POSITION = USERNAME_POSITION + USERNAME_SIZE;
     private final int PASSWORD_SIZE = 16;
-    private final int CARD_TYPE_POSITION = PASSWORD_POSITION + PASSWORD_SIZE;
-    private final int MICROPHONE_LEVEL_POSITION = CARD_TYPE_POSITION + 1;
+    private final int MAP_TYPE_POSITION = PASSWORD_POSITION + PASSWORD_SIZE;
+    private final int MICROPHONE_LEVEL_POSITION = MAP_TYPE_POSITION + 1;
     private final int ACCEL_SENSITIVITY_POSITION = MICROPHONE_LEVEL_POSITION + 1;
     private final int ACCEL_BLOCK_TIMEOUT_POSITION = ACCEL_SENSITIVITY_POSITION + 1;
     private final int ACCEL_BLOCK_TIMEOUT_SIZE = 2;
@@ -136,7 +136,7 @@ public class Telemetry1Mapper extends BaseMapper<Telemetry1, BleResponsePackage>
 
             // Index 85 is the last required byte. Shorter data throws here or earlier, and the
             // method returns null.
-            telemetry1.setMapType(rawData[CARD_TYPE_POSITION]);
+            telemetry1.setMapType(rawData[MAP_TYPE_POSITION]);
 
             // Microphone level is optional and is read only when byte 86 exists.
             if (rawData.length > MICROPHONE_LEVEL_POSITION) {
