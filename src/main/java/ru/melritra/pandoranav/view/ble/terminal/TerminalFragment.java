@@ -155,9 +155,10 @@ public class TerminalFragment extends BaseViewStateFragment<TerminalMvpView, Ter
                     }
                     // The selection can be -1 when there is no cursor, so it is clamped to 0. The
                     // range is ordered because start may exceed end.
-                    int a = Math.max(messageEditText.getSelectionStart(), 0);
-                    int b = Math.max(messageEditText.getSelectionEnd(), 0);
-                    messageEditText.getText().replace(Math.min(a, b), Math.max(a, b), split, 0, split.length());
+                    int selectionStart = Math.max(messageEditText.getSelectionStart(), 0);
+                    int selectionEnd = Math.max(messageEditText.getSelectionEnd(), 0);
+                    messageEditText.getText().replace(Math.min(selectionStart, selectionEnd),
+                            Math.max(selectionStart, selectionEnd), split, 0, split.length());
                 }
             }
 
