@@ -172,25 +172,25 @@ public class MainBtSettingsPresenter<V extends MainBtSettingsMvpView> extends Mv
             if (deviceIdentifier.getDeviceType() == DeviceType.NAV_12) {
                 // The int in each item is the value sent with SET_PREHEATER_MODEL, in the range 0
                 // to 2. The fragment sends only the first byte of the payload.
-                List<SelectIntSettingListDialog.DialogSelectIntItem> List = new ArrayList<>();
-                List.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_preheater_model_value_0, 0));
-                List.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_preheater_model_value_1, 1));
-                List.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_preheater_model_value_2, 2));
+                List<SelectIntSettingListDialog.DialogSelectIntItem> preheaterModelItems = new ArrayList<>();
+                preheaterModelItems.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_preheater_model_value_0, 0));
+                preheaterModelItems.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_preheater_model_value_1, 1));
+                preheaterModelItems.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_preheater_model_value_2, 2));
                 buffer.add(new SelectIntSettingItemModel(0, context.getString(R.string.text_setting_preheater_model), context.getString(R.string.text_setting_preheater_model_descr), t.getPreheaterModel(),
-                        List, BleRequestCommand.SET_PREHEATER_MODEL, BtSettingMode.ALL));
+                        preheaterModelItems, BleRequestCommand.SET_PREHEATER_MODEL, BtSettingMode.ALL));
                 buffer.add(new ModeStatusesItemViewModel(1, context.getString(R.string.text_setting_use_lin_as_input), "", "", t.getModeStatus(),
                         28, BleRequestCommand.CONFIGURE_BEACON, BtSettingMode.ALL));
             }
             buffer.add(new SettingMainTitleViewModel(4, context.getString(R.string.text_setting_title_status_output)));
             // The selected int, 0 to 3, is sent with SET_STATUS_OUTPUT_MODE.
             short statusOutputMode = t.getStatusOutputMode();
-            List<SelectIntSettingListDialog.DialogSelectIntItem> List = new ArrayList<>();
-            List.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_tatus_output_mode_value_0, 0));
-            List.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_tatus_output_mode_value_1, 1));
-            List.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_tatus_output_mode_value_2, 2));
-            List.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_tatus_output_mode_value_3, 3));
+            List<SelectIntSettingListDialog.DialogSelectIntItem> statusOutputModeItems = new ArrayList<>();
+            statusOutputModeItems.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_tatus_output_mode_value_0, 0));
+            statusOutputModeItems.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_tatus_output_mode_value_1, 1));
+            statusOutputModeItems.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_tatus_output_mode_value_2, 2));
+            statusOutputModeItems.add(new SelectIntSettingListDialog.DialogSelectIntItem(R.string.text_setting_tatus_output_mode_value_3, 3));
             buffer.add(new SelectIntSettingItemModel(7, context.getString(R.string.text_setting_title_status_output_mode), context.getString(R.string.text_setting_title_status_output_mode_descr), statusOutputMode,
-                    List, BleRequestCommand.SET_STATUS_OUTPUT_MODE, BtSettingMode.ALL));
+                    statusOutputModeItems, BleRequestCommand.SET_STATUS_OUTPUT_MODE, BtSettingMode.ALL));
             buffer.add(new ModeStatusesItemViewModel(8, context.getString(R.string.text_setting_title_block_engine_with_move), "", "", t.getModeStatus(),
                     21, BleRequestCommand.CONFIGURE_BEACON, BtSettingMode.ALL));
             buffer.add(new ModeStatusesItemViewModel(9, context.getString(R.string.text_setting_title_ignition_control_preheater), "", "", t.getModeStatus(),
