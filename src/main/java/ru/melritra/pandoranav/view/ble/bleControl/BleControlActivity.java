@@ -38,6 +38,7 @@ import ru.melritra.pandoranav.model.BleState;
 import ru.melritra.pandoranav.model.DeviceIdentifier;
 import ru.melritra.pandoranav.navigation.Navigator;
 import ru.melritra.pandoranav.util.BuildUtils;
+import ru.melritra.pandoranav.util.Constants;
 import ru.melritra.pandoranav.view.base.view.BaseMvpActivity;
 import ru.melritra.pandoranav.view.base.view.OnBleInteractionListener;
 import ru.melritra.pandoranav.view.base.view.OnFragmentInteractionListener;
@@ -95,10 +96,11 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
             if(ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED){
 
-                // Both permissions go into one array under code 1231, which
+                // Both permissions go into one array under REQUEST_BT_PERMISSION_CODE, which
                 // onRequestPermissionsResult matches. In this branch the enable prompt is raised
                 // from there instead of here.
-                ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},1231);
+                ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
+                        Constants.REQUEST_BT_PERMISSION_CODE);
             } else {
                 if (!mBluetoothAdapter.isEnabled() && !isPermissionAppeared) {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -428,9 +430,10 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1231 is the code used in checkBluetooth. An empty or denied result shows a toast and
-        // finishes the activity. Otherwise the enable prompt follows if the adapter is off.
-        if (requestCode == 1231){
+        // REQUEST_BT_PERMISSION_CODE is the code used in checkBluetooth. An empty or denied
+        // result shows a toast and finishes the activity. Otherwise the enable prompt follows if
+        // the adapter is off.
+        if (requestCode == Constants.REQUEST_BT_PERMISSION_CODE){
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (!mBluetoothAdapter.isEnabled()) {

@@ -37,6 +37,7 @@ import ru.melritra.pandoranav.model.BleState;
 import ru.melritra.pandoranav.model.DeviceIdentifier;
 import ru.melritra.pandoranav.model.FirmwareFile;
 import ru.melritra.pandoranav.util.BuildUtils;
+import ru.melritra.pandoranav.util.Constants;
 import ru.melritra.pandoranav.util.FileUtils;
 import ru.melritra.pandoranav.view.base.view.BaseMvpActivity;
 import ru.melritra.pandoranav.view.base.view.OnBleInteractionListener;
@@ -135,29 +136,31 @@ public class BleNavLoaderActivity
                     ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
             ) {
                 // Returning here defers the enable request. onRequestPermissionsResult matches
-                // code 1231 and asks to enable Bluetooth once both permissions are granted.
+                // REQUEST_BT_PERMISSION_CODE and asks to enable Bluetooth once both permissions
+                // are granted.
                 ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, 1231);
+                        new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
+                        Constants.REQUEST_BT_PERMISSION_CODE);
                 return;
             }
 
             if (mBluetoothAdapter.isEnabled() || isBtPermissionAppeared) return;
 
-            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1);
+            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT);
         } else if (!mBluetoothAdapter.isEnabled() && !isBtPermissionAppeared) {
-            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1);
+            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Code 1 is the Bluetooth enable request. Code 2 is the file picker opened by
-        // showFileManager.
+        // REQUEST_ENABLE_BT is the Bluetooth enable request. REQUEST_FILE_SELECT is the file
+        // picker opened by showFileManager.
         switch (requestCode) {
-            case 1:
+            case Constants.REQUEST_ENABLE_BT:
                 isBtPermissionAppeared = true;
                 break;
-            case 2:
+            case Constants.REQUEST_FILE_SELECT:
                 if (resultCode == RESULT_OK) {
                     Uri selectedFile = data.getData();
                     presenter.convertFirmwareFile(selectedFile.toString());
@@ -174,7 +177,7 @@ public class BleNavLoaderActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1231) {
+        if (requestCode == Constants.REQUEST_BT_PERMISSION_CODE) {
             // Every requested Bluetooth permission has to be granted
             boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
@@ -185,7 +188,7 @@ public class BleNavLoaderActivity
             if (granted) {
                 if (!mBluetoothAdapter.isEnabled()) {
                     isBtPermissionAppeared = true;
-                    startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1);
+                    startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT);
                 }
             } else {
                 // Without the permissions the screen cannot connect, so it closes.
@@ -287,21 +290,21 @@ public class BleNavLoaderActivity
 
     @OnClick(R.id.fileButton)
     public void onFileButtonClick() {
-        presenter.checkPermissions(1);
+        presenter.checkPermissions(Constants.BT_LOADER_TYPE_FILE_CHOOSER);
     }
 
     @OnClick(R.id.internetButton)
     public void onInternetButtonClick() {
-        presenter.checkPermissions(2);
+        presenter.checkPermissions(Constants.BT_LOADER_TYPE_INTERNET);
     }
 
     @Override
     public void showFileManager() {
-        // Request code 2 sends the chosen file to onActivityResult, which passes its URI string to
-        // the presenter.
+        // REQUEST_FILE_SELECT sends the chosen file to onActivityResult, which passes its URI
+        // string to the presenter.
         FileUtils.getInstance().selectFile(this,
                 null,
-                2);
+                Constants.REQUEST_FILE_SELECT);
     }
 
     @Override

@@ -91,7 +91,8 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
     };
 
     /**
-     * The firmware source chosen in checkPermissions: 1 is a local file, 2 is the server.
+     * The firmware source chosen in checkPermissions: BT_LOADER_TYPE_FILE_CHOOSER is a local file,
+     * BT_LOADER_TYPE_INTERNET is the server.
      * processManufacture reads it when the manufacture response arrives, so it must be set before
      * GetManufacture is sent.
      */
@@ -226,10 +227,10 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
         this.action = action;
         // Any other action value is stored but starts nothing.
         switch (action) {
-            case 1: // firmware from a local file
+            case Constants.BT_LOADER_TYPE_FILE_CHOOSER: // firmware from a local file
                 ifViewAttached(BleNavLoaderMvpView::showFileManager);
                 break;
-            case 2: // firmware from the server
+            case Constants.BT_LOADER_TYPE_INTERNET: // firmware from the server
                 sendCommand(new GetManufacture(Constants.PIN));
                 break;
         }
@@ -458,8 +459,8 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
                             if (result == null) {
                                 return;
                             }
-                            if (action == 1) {
-                                // With action 1 and no converted file yet, the response is only
+                            if (action == Constants.BT_LOADER_TYPE_FILE_CHOOSER) {
+                                // For a local file not yet converted, the response is only
                                 // stored.
                                 if (firmware != null) {
                                     String deviceModel = new String(result.getFirmwareDeviceModel());
@@ -474,7 +475,7 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
                                                 .error_firmware_file_is_not_suitable));
                                     }
                                 }
-                            } else if (action == 2) {
+                            } else if (action == Constants.BT_LOADER_TYPE_INTERNET) {
                                 // Model bytes become a String in the platform default charset.
                                 loadFirmwareInfoFromInternet(new String(result
                                         .getFirmwareDeviceModel()));

@@ -8,7 +8,8 @@ import ru.melritra.pandoranav.model.DeviceIdentifier;
 public interface IBleNavLoaderMvpPresenter {
 
     /**
-     * Action 1 means a local file and 2 means the server. Other values start nothing.
+     * Constants.BT_LOADER_TYPE_FILE_CHOOSER means a local file and
+     * Constants.BT_LOADER_TYPE_INTERNET means the server. Other values start nothing.
      */
     void checkPermissions(int action);
 

@@ -45,8 +45,9 @@ import ru.melritra.pandoranav.view.base.presenter.BasePresenter;
 
 /**
  * Presenter for loading firmware onto a BLE peripheral. It binds PeriphBleService and follows its
- * state, data and firmware broadcasts. The file comes either from a local path (action 1) or from
- * the server, chosen by the model the device reports (action 2).
+ * state, data and firmware broadcasts. The file comes either from a local path
+ * (BT_LOADER_TYPE_FILE_CHOOSER) or from the server, chosen by the model the device reports
+ * (BT_LOADER_TYPE_INTERNET).
  */
 public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends BasePresenter<V> implements
         IBlePeriphLoaderMvpPresenter {
@@ -257,11 +258,11 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
         this.action = action;
         switch (action) {
             // firmware from a local file
-            case 1:
+            case Constants.BT_LOADER_TYPE_FILE_CHOOSER:
                 ifViewAttached(BlePeriphLoaderMvpView::showFileManager);
                 break;
             // firmware from the server, chosen by the device model
-            case 2:
+            case Constants.BT_LOADER_TYPE_INTERNET:
                 // For the server path the device model is read first; the download starts in
                 // processManufacture.
                 sendCommand(new GetManufacture(Constants.PIN));
@@ -485,14 +486,14 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(manufacture -> {
-                            // Kept for action 2 as well, because loadFirmwareFromInternet compares
-                            // the download against it later.
+                            // Kept for the server source as well, because loadFirmwareFromInternet
+                            // compares the download against it later.
                             bleManufacture = manufacture;
                             if (bleManufacture == null) {
                                 return;
                             }
                             switch (action) {
-                                case 1:
+                                case Constants.BT_LOADER_TYPE_FILE_CHOOSER:
                                     // With no picked file the reply is only stored and nothing
                                     // else happens.
                                     if (firmware != null) {
@@ -504,7 +505,7 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
                                         }
                                     }
                                     break;
-                                case 2:
+                                case Constants.BT_LOADER_TYPE_INTERNET:
                                     // The model bytes become a string in the platform default
                                     // charset for the server query.
                                     loadFirmwareInfoFromInternet(new String(bleManufacture.getFirmwareDeviceModel()));

@@ -20,7 +20,8 @@ public interface IBlePeriphLoaderMvpPresenter {
     BleState requestBleState();
 
     /**
-     * action 1 means a local file, 2 a server download chosen by device model.
+     * Constants.BT_LOADER_TYPE_FILE_CHOOSER means a local file, Constants.BT_LOADER_TYPE_INTERNET a
+     * server download chosen by device model.
      */
     void checkPermissions(int action);
 

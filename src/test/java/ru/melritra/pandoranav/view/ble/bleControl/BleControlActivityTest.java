@@ -33,6 +33,7 @@ import ru.melritra.pandoranav.data.DeviceType;
 import ru.melritra.pandoranav.data.SessionDevice;
 import ru.melritra.pandoranav.domain.repository.SessionRepository;
 import ru.melritra.pandoranav.model.BleState;
+import ru.melritra.pandoranav.util.Constants;
 import ru.melritra.pandoranav.view.ble.bleNavLoader.BleNavLoaderActivity;
 import ru.melritra.pandoranav.view.ble.search.SearchActivity;
 import stubs.device.StandInTracker;
@@ -136,7 +137,8 @@ public class BleControlActivityTest {
         controller.resume();
         assertNull(shadowOf(activity).getNextStartedActivityForResult()); // declined: not asked again at once
 
-        activity.onRequestPermissionsResult(1231, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
+        activity.onRequestPermissionsResult(Constants.REQUEST_BT_PERMISSION_CODE,
+                new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertTrue(activity.isFinishing());

@@ -9,10 +9,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ru.melritra.pandoranav.R;
+import ru.melritra.pandoranav.util.Constants;
 
 /**
- * Asks the user about location access. OK passes both fine and coarse location with code 3 to
- * ActivityCompat and closes. Cancel just closes.
+ * Asks the user about location access. OK passes both fine and coarse location with
+ * REQUEST_LOCATION_CODE to ActivityCompat and closes. Cancel just closes.
  */
 public class LocPermissionDialogFragment extends DialogFragment implements LocPermissionMvpView {
 
@@ -40,7 +41,7 @@ public class LocPermissionDialogFragment extends DialogFragment implements LocPe
                 .setPositiveButton(getString(R.string.text_button_ok), (dialog, id) -> {
                     // The dialog closes right after this call, without waiting for any answer.
                     ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
-                            android.Manifest.permission.ACCESS_COARSE_LOCATION,}, 3);
+                            android.Manifest.permission.ACCESS_COARSE_LOCATION,}, Constants.REQUEST_LOCATION_CODE);
 
                     closeDialog();
                 })
