@@ -5,9 +5,10 @@ import java.util.Date;
 public interface DateRepository {
 
     /**
-     * Takes seconds, whereas java.util.Date itself counts milliseconds since the epoch.
+     * Takes milliseconds since 2000-01-01 00:00:00 GMT, not since the epoch; callers multiply the
+     * device's seconds by 1000.
      */
-    Date getDeviceDate(long timeInSecond);
+    Date getDeviceDate(long timeInMillis);
 
     Date getMobileDate();
 
