@@ -8,5 +8,5 @@ public interface ScanRepository {
     /**
      * Results arrive one ScanResult per emission rather than as a list.
      */
-    Observable<ScanResult> scanBleDevices(boolean needCache);
+    Observable<ScanResult> scanBleDevices(boolean enable);
 }
