@@ -6,7 +6,7 @@ import ru.melritra.pandoranav.data.manager.network.dao.FirmwareInfo;
 import ru.melritra.pandoranav.model.FirmwareFile;
 
 public interface FirmwareRepository {
-    Observable<FirmwareInfo> getFirmwareInfo(String serial);
+    Observable<FirmwareInfo> getFirmwareInfo(String deviceModel);
 
     /**
      * GetFirmware passes FirmwareInfo's version and URL here, the URL as path.

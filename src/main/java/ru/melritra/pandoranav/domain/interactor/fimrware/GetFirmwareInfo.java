@@ -18,11 +18,11 @@ public class GetFirmwareInfo extends UseCase<FirmwareInfo, String> {
     }
 
     /**
-     * The String parameter is the device serial, handed unchanged to the repository; the thread
+     * The String parameter is the device model, handed unchanged to the repository; the thread
      * executor and post-execution thread given to the constructor go to UseCase.
      */
     @Override
-    public Observable<FirmwareInfo> buildUseCaseObservable(String serial) {
-        return firmwareRepository.getFirmwareInfo(serial);
+    public Observable<FirmwareInfo> buildUseCaseObservable(String deviceModel) {
+        return firmwareRepository.getFirmwareInfo(deviceModel);
     }
 }
