@@ -82,7 +82,7 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
      * showDisconnectLayout change it.
      */
     private boolean isConnected = false;
-    private boolean isPermissionAppeared = false;
+    private boolean enableBtRequested = false;
     public TextView deviceName;
     public TextView deviceAddress;
 
@@ -102,13 +102,13 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
                 ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
                         Constants.REQUEST_BT_PERMISSION_CODE);
             } else {
-                if (!mBluetoothAdapter.isEnabled() && !isPermissionAppeared) {
+                if (!mBluetoothAdapter.isEnabled() && !enableBtRequested) {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                 }
             }
         } else {
-            if (!mBluetoothAdapter.isEnabled() && !isPermissionAppeared) {
+            if (!mBluetoothAdapter.isEnabled() && !enableBtRequested) {
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
             }
@@ -415,13 +415,13 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
     @Override
     public void onPause() {
         super.onPause();
-        isPermissionAppeared = false;
+        enableBtRequested = false;
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_ENABLE_BT){
-            isPermissionAppeared = true;
+            enableBtRequested = true;
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -437,7 +437,7 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (!mBluetoothAdapter.isEnabled()) {
-                    isPermissionAppeared = true;
+                    enableBtRequested = true;
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                 }

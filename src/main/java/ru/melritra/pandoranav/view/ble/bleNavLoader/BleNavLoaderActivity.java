@@ -56,7 +56,7 @@ public class BleNavLoaderActivity
      * and showDisconnectLayout change it.
      */
     private boolean isConnected = false;
-    private boolean isBtPermissionAppeared = false;
+    private boolean enableBtRequested = false;
     /**
      * One builder is reused for every progress label. clearStringBuilder empties it before each
      * use.
@@ -144,10 +144,10 @@ public class BleNavLoaderActivity
                 return;
             }
 
-            if (mBluetoothAdapter.isEnabled() || isBtPermissionAppeared) return;
+            if (mBluetoothAdapter.isEnabled() || enableBtRequested) return;
 
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT);
-        } else if (!mBluetoothAdapter.isEnabled() && !isBtPermissionAppeared) {
+        } else if (!mBluetoothAdapter.isEnabled() && !enableBtRequested) {
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT);
         }
     }
@@ -158,7 +158,7 @@ public class BleNavLoaderActivity
         // picker opened by showFileManager.
         switch (requestCode) {
             case Constants.REQUEST_ENABLE_BT:
-                isBtPermissionAppeared = true;
+                enableBtRequested = true;
                 break;
             case Constants.REQUEST_FILE_SELECT:
                 if (resultCode == RESULT_OK) {
@@ -187,7 +187,7 @@ public class BleNavLoaderActivity
             }
             if (granted) {
                 if (!mBluetoothAdapter.isEnabled()) {
-                    isBtPermissionAppeared = true;
+                    enableBtRequested = true;
                     startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQUEST_ENABLE_BT);
                 }
             } else {
@@ -232,7 +232,7 @@ public class BleNavLoaderActivity
     @Override
     public void onPause() {
         super.onPause();
-        isBtPermissionAppeared = false;
+        enableBtRequested = false;
     }
 
     @Override
