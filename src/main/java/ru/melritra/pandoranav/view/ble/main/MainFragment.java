@@ -578,11 +578,11 @@ public class MainFragment
     }
 
     @Override
-    public void drawMarker(int place, Drawable drawable, String title, LatLng latLng, boolean visible, float trackAngle, boolean selectedMarkerId) {
+    public void drawMarker(int place, Drawable drawable, String title, LatLng latLng, boolean centred, float trackAngle, boolean draggable) {
         if (map == null) {
             return;
         }
-        map.drawMarker(place, drawable, title, latLng, visible, trackAngle, selectedMarkerId);
+        map.drawMarker(place, drawable, title, latLng, centred, trackAngle, draggable);
     }
 
     @Override
@@ -594,11 +594,11 @@ public class MainFragment
     }
 
     @Override
-    public void setPointOfView(boolean animate, int zoom, double positionX, LatLng...latLngs) {
+    public void setPointOfView(boolean centered, int padding, double zoom, LatLng...latLngs) {
         if (map == null) {
             return;
         }
-        map.setPointOfView(animate, zoom, positionX, latLngs);
+        map.setPointOfView(centered, padding, zoom, latLngs);
     }
 
     @Override
@@ -626,11 +626,11 @@ public class MainFragment
     }
 
     @Override
-    public void addPolygon(int lineColor, int strokeWidth, int fillColor, List<LatLng> latlngs) {
+    public void addPolygon(int lineColor, int fillColor, int width, List<LatLng> latlngs) {
         if (map == null) {
             return;
         }
-        map.addPolygon(lineColor, strokeWidth, fillColor, latlngs);
+        map.addPolygon(lineColor, fillColor, width, latlngs);
     }
 
     @Override
