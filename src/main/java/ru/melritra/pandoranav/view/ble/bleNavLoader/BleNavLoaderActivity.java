@@ -290,12 +290,12 @@ public class BleNavLoaderActivity
 
     @OnClick(R.id.fileButton)
     public void onFileButtonClick() {
-        presenter.checkPermissions(Constants.BT_LOADER_TYPE_FILE_CHOOSER);
+        presenter.selectFirmwareSource(Constants.BT_LOADER_TYPE_FILE_CHOOSER);
     }
 
     @OnClick(R.id.internetButton)
     public void onInternetButtonClick() {
-        presenter.checkPermissions(Constants.BT_LOADER_TYPE_INTERNET);
+        presenter.selectFirmwareSource(Constants.BT_LOADER_TYPE_INTERNET);
     }
 
     @Override

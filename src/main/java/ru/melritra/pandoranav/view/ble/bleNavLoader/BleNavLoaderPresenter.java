@@ -91,12 +91,12 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
     };
 
     /**
-     * The firmware source chosen in checkPermissions: BT_LOADER_TYPE_FILE_CHOOSER is a local file,
-     * BT_LOADER_TYPE_INTERNET is the server.
+     * The firmware source chosen in selectFirmwareSource: BT_LOADER_TYPE_FILE_CHOOSER is a local
+     * file, BT_LOADER_TYPE_INTERNET is the server.
      * processManufacture reads it when the manufacture response arrives, so it must be set before
      * GetManufacture is sent.
      */
-    private int action;
+    private int firmwareSource;
 
     private final BroadcastReceiver mGattStateReceiver = new BroadcastReceiver() {
         @Override
@@ -223,10 +223,10 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
                 bleService.getBleDeviceState();
     }
 
-    public void checkPermissions(int action) {
-        this.action = action;
-        // Any other action value is stored but starts nothing.
-        switch (action) {
+    public void selectFirmwareSource(int firmwareSource) {
+        this.firmwareSource = firmwareSource;
+        // Any other value is stored but starts nothing.
+        switch (firmwareSource) {
             case Constants.BT_LOADER_TYPE_FILE_CHOOSER: // firmware from a local file
                 ifViewAttached(BleNavLoaderMvpView::showFileManager);
                 break;
@@ -459,7 +459,7 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
                             if (result == null) {
                                 return;
                             }
-                            if (action == Constants.BT_LOADER_TYPE_FILE_CHOOSER) {
+                            if (firmwareSource == Constants.BT_LOADER_TYPE_FILE_CHOOSER) {
                                 // For a local file not yet converted, the response is only
                                 // stored.
                                 if (firmware != null) {
@@ -475,7 +475,7 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
                                                 .error_firmware_file_is_not_suitable));
                                     }
                                 }
-                            } else if (action == Constants.BT_LOADER_TYPE_INTERNET) {
+                            } else if (firmwareSource == Constants.BT_LOADER_TYPE_INTERNET) {
                                 // Model bytes become a String in the platform default charset.
                                 loadFirmwareInfoFromInternet(new String(result
                                         .getFirmwareDeviceModel()));

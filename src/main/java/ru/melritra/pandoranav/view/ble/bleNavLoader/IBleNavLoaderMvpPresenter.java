@@ -11,7 +11,7 @@ public interface IBleNavLoaderMvpPresenter {
      * Constants.BT_LOADER_TYPE_FILE_CHOOSER means a local file and
      * Constants.BT_LOADER_TYPE_INTERNET means the server. Other values start nothing.
      */
-    void checkPermissions(int action);
+    void selectFirmwareSource(int firmwareSource);
 
     void sendCommand(BaseCommand command);
 

@@ -63,10 +63,10 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
     private GetFirmwareInfo getFirmwareInfo;
     private GetFirmware getFirmware;
     /**
-     * Firmware source set by checkPermissions. processManufacture reads it when the manufacture
+     * Firmware source set by selectFirmwareSource. processManufacture reads it when the manufacture
      * reply arrives, so it must be set before GetManufacture is sent.
      */
-    private int action;
+    private int firmwareSource;
     /**
      * Prepared image held for the start screen; setConnectLayout offers the update only while this
      * is non-null.
@@ -252,11 +252,11 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
     }
 
     @Override
-    public void checkPermissions(int action) {
+    public void selectFirmwareSource(int firmwareSource) {
         // Stored first so the later manufacture reply knows whether to check a local file or fetch
         // one from the server.
-        this.action = action;
-        switch (action) {
+        this.firmwareSource = firmwareSource;
+        switch (firmwareSource) {
             // firmware from a local file
             case Constants.BT_LOADER_TYPE_FILE_CHOOSER:
                 ifViewAttached(BlePeriphLoaderMvpView::showFileManager);
@@ -492,7 +492,7 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
                             if (bleManufacture == null) {
                                 return;
                             }
-                            switch (action) {
+                            switch (firmwareSource) {
                                 case Constants.BT_LOADER_TYPE_FILE_CHOOSER:
                                     // With no picked file the reply is only stored and nothing
                                     // else happens.

@@ -23,7 +23,7 @@ public interface IBlePeriphLoaderMvpPresenter {
      * Constants.BT_LOADER_TYPE_FILE_CHOOSER means a local file, Constants.BT_LOADER_TYPE_INTERNET a
      * server download chosen by device model.
      */
-    void checkPermissions(int action);
+    void selectFirmwareSource(int firmwareSource);
 
     void sendCommand(BaseCommand baseCommand);
 
