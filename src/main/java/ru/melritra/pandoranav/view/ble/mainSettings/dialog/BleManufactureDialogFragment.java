@@ -59,13 +59,13 @@ public class BleManufactureDialogFragment extends DialogFragment implements BleM
         // Pass null as the parent view because its going in the dialog layout
         View dialogView = inflater.inflate(R.layout.dialog_ble_manufacture, null);
 
-        TextView serialNumber = (TextView) dialogView.findViewById(R.id.serialNumber);
-        TextView firmwareDeviceModel = (TextView) dialogView.findViewById(R.id.firmwareDeviceModel);
-        TextView deviceModel = (TextView) dialogView.findViewById(R.id.deviceModel);
-        TextView productTime = (TextView) dialogView.findViewById(R.id.productTime);
-        TextView loaderVersion = (TextView) dialogView.findViewById(R.id.loaderVersion);
-        TextView baseVersion = (TextView) dialogView.findViewById(R.id.baseVersion);
-        TextView compileTime = (TextView) dialogView.findViewById(R.id.compileTime);
+        TextView serialNumber = dialogView.findViewById(R.id.serialNumber);
+        TextView firmwareDeviceModel = dialogView.findViewById(R.id.firmwareDeviceModel);
+        TextView deviceModel = dialogView.findViewById(R.id.deviceModel);
+        TextView productTime = dialogView.findViewById(R.id.productTime);
+        TextView loaderVersion = dialogView.findViewById(R.id.loaderVersion);
+        TextView baseVersion = dialogView.findViewById(R.id.baseVersion);
+        TextView compileTime = dialogView.findViewById(R.id.compileTime);
 
         builder.setView(dialogView)
                 .setTitle(R.string.text_dialog_manufact_data);

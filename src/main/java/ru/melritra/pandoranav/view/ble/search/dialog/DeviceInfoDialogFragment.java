@@ -52,10 +52,10 @@ public class DeviceInfoDialogFragment extends DialogFragment implements DeviceIn
 
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_device_info, null);
 
-        TextView macAddress = (TextView) dialogView.findViewById(R.id.deviceAddress);
-        TextView deviceMode = (TextView) dialogView.findViewById(R.id.text_device_mode);
-        TextView mobileBond = (TextView) dialogView.findViewById(R.id.text_mobile_bond);
-        TextView deviceBond = (TextView) dialogView.findViewById(R.id.text_device_bond);
+        TextView macAddress = dialogView.findViewById(R.id.deviceAddress);
+        TextView deviceMode = dialogView.findViewById(R.id.text_device_mode);
+        TextView mobileBond = dialogView.findViewById(R.id.text_mobile_bond);
+        TextView deviceBond = dialogView.findViewById(R.id.text_device_bond);
 
         builder.setView(dialogView);
         builder.setTitle(infoModel.getName());
