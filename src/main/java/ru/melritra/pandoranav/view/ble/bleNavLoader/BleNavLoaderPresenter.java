@@ -328,7 +328,7 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
             return;
         }
         Observable.just(firmware)
-                .map(file -> setIFirmware(file))
+                .map(file -> createIFirmware(file))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(iFirmware -> {
@@ -509,7 +509,7 @@ public class BleNavLoaderPresenter<V extends BleNavLoaderMvpView> extends BasePr
         return bleService != null ? bleService.getIFirmware() : null;
     }
 
-    private IFirmware setIFirmware(FirmwareFile firmware) {
+    private IFirmware createIFirmware(FirmwareFile firmware) {
         // Wraps the file together with Constants.PIN.
         return new IFirmwareImp(firmware, Constants.PIN);
     }

@@ -324,7 +324,7 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
         return null;
     }
 
-    private IFirmware setIFirmware(FirmwareFile firmware) {
+    private IFirmware createIFirmware(FirmwareFile firmware) {
         return new IFirmwareImp(firmware, Constants.PIN);
     }
 
@@ -339,7 +339,7 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
             return;
         }
         Observable.just(firmware)
-                .map(this::setIFirmware)
+                .map(this::createIFirmware)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(firmware -> {
