@@ -578,8 +578,7 @@ public class NavBleService extends Service {
 
         descriptor.setValue(value);
         // true only means the write was queued. The outcome arrives in onDescriptorWrite.
-        boolean boo = gatt.writeDescriptor(descriptor);
-        return boo;
+        return gatt.writeDescriptor(descriptor);
     }
 
     private boolean readDeviceVersionCharacteristic(BluetoothGatt gatt, UUID idServiceUUID, UUID idCharUUID) {
@@ -619,17 +618,16 @@ public class NavBleService extends Service {
      * Calls the hidden BluetoothGatt.refresh() by reflection to drop Android's cached service
      * table. Any failure is only logged.
      */
-    private void refreshDeviceCache(BluetoothGatt gatt, boolean success) {
-        if (success) {
+    private void refreshDeviceCache(BluetoothGatt gatt, boolean force) {
+        if (force) {
             try {
-                BluetoothGatt localBluetoothGatt = gatt;
-                Method localMethod = localBluetoothGatt.getClass().getMethod("refresh");
-                if (localMethod != null) {
-                    boolean bool = ((Boolean) localMethod.invoke(localBluetoothGatt)).booleanValue();
-                    Log.e(TAG, "Refreshing result: " + bool);
+                Method refresh = gatt.getClass().getMethod("refresh");
+                if (refresh != null) {
+                    boolean refreshed = ((Boolean) refresh.invoke(gatt)).booleanValue();
+                    Log.e(TAG, "Refreshing result: " + refreshed);
                 }
-            } catch (Exception app) {
-                Log.e(TAG, "An exception occurred while refreshing device", app);
+            } catch (Exception e) {
+                Log.e(TAG, "An exception occurred while refreshing device", e);
             }
         }
     }
@@ -794,9 +792,9 @@ public class NavBleService extends Service {
             blePackageBuffer.addData(txValue);
             if (blePackageBuffer.isPackageBufferFull()) {
                 // The whole backing array of the buffer is handed to the checker.
-                BlePackage packages = bleReceivePackageChecker.makePackage(blePackageBuffer.getByteBuffer().array());
-                if (packages != null) {
-                    processReceivePackages(packages);
+                BlePackage blePackage = bleReceivePackageChecker.makePackage(blePackageBuffer.getByteBuffer().array());
+                if (blePackage != null) {
+                    processReceivePackages(blePackage);
                 } else {
                     // The broadcast carries the raw last chunk, not the assembled buffer.
                     broadcastUpdate("com.example.bluetooth.le.ACTION_GATT_DATA", new ServiceDataEvent("DATA_TYPE_ERROR", txValue));

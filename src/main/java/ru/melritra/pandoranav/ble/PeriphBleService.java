@@ -477,7 +477,7 @@ public class PeriphBleService extends Service {
         }
     }
 
-    private void readDeviceIdentifiers(BluetoothGatt mBluetoothGatt, BluetoothGattCharacteristic characteristic) {
+    private void readDeviceIdentifiers(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         // Setup reads identifiers first, and sessionDevice must already be set by onStartCommand
         // to fill the device type.
         identifier = deviceIdentifierMapper.mapDirect(characteristic.getValue());
@@ -485,12 +485,12 @@ public class PeriphBleService extends Service {
             identifier.setDeviceType(sessionDevice.getDeviceType());
             // Notifications on TX are enabled only after identifiers were parsed. A null
             // identifier or a failed descriptor write disconnects.
-            if (setDescriptor(mBluetoothGatt, GattAttributes.UUID_COM_PORT, GattAttributes.UUID_COM_PORT_TX, GattAttributes.UUID_COM_PORT_TX_DESC, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
+            if (setDescriptor(gatt, GattAttributes.UUID_COM_PORT, GattAttributes.UUID_COM_PORT_TX, GattAttributes.UUID_COM_PORT_TX_DESC, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                 startDisconnectDelay(DISCONNECT_WAIT_TIMEOUT);
                 return;
             }
         }
-        disconnect(mBluetoothGatt);
+        disconnect(gatt);
     }
 
     private boolean readDeviceVersionCharacteristic(BluetoothGatt gatt, UUID serviceUUID, UUID characteristicUUID) {
@@ -553,11 +553,11 @@ public class PeriphBleService extends Service {
     }
 
     private boolean setDescriptor(BluetoothGatt gatt, UUID serviceUUID, UUID characteristicUUID, UUID descriptorUUID, byte[] value) {
-        BluetoothGattService deviceIdentificationService = gatt.getService(serviceUUID);
-        if (deviceIdentificationService == null) {
+        BluetoothGattService service = gatt.getService(serviceUUID);
+        if (service == null) {
             return false;
         }
-        BluetoothGattCharacteristic characteristic = deviceIdentificationService.getCharacteristic(characteristicUUID);
+        BluetoothGattCharacteristic characteristic = service.getCharacteristic(characteristicUUID);
         if (characteristic == null) {
             return false;
         }
@@ -574,13 +574,12 @@ public class PeriphBleService extends Service {
         waitFor(1400);
 
         descriptor.setValue(value);
-        boolean success = gatt.writeDescriptor(descriptor);
-        return success;
+        return gatt.writeDescriptor(descriptor);
     }
 
-    private void showConnectNotification(int smallIconResId, String title, String text, String idContentIntent, boolean setForeground) {
+    private void showConnectNotification(int smallIconResId, String title, String text, String channelId, boolean setForeground) {
 
-        Notification notification = notificationUtils.getNotification(smallIconResId, null, title, text, 2, 1, idContentIntent);
+        Notification notification = notificationUtils.getNotification(smallIconResId, null, title, text, 2, 1, channelId);
         notificationUtils.notifyNotification(notification, BLE_CONNECTION_NOTIFICATION_ID);
         if (setForeground) {
             PeriphBleService.this.startForeground(BLE_CONNECTION_NOTIFICATION_ID, notification);
