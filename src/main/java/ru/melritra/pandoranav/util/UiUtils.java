@@ -63,7 +63,7 @@ public class UiUtils {
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    private void setTranslucentStatusBarKiKat(Window window) {
+    private void setTranslucentStatusBarKitKat(Window window) {
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
@@ -260,7 +260,7 @@ public class UiUtils {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             setTranslucentStatusBarLollipop(window);
         } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            setTranslucentStatusBarKiKat(window);
+            setTranslucentStatusBarKitKat(window);
         }
     }
 
