@@ -35,8 +35,8 @@ public class FileUtils {
      * path.
      */
     private String INVALID_FILE_SYMBOL_PATTERN = "[\\\\/:*?\"<>|]";
-    public final String ROOM_DIRECTORY = "PandoraNav";
-    public final String FIRMWARE_DIRECTORY = ROOM_DIRECTORY + "/" + "Firmwares";
+    public final String ROOT_DIRECTORY = "PandoraNav";
+    public final String FIRMWARE_DIRECTORY = ROOT_DIRECTORY + "/" + "Firmwares";
 
     public final String textMimeTypes = "text/plain";
     public final String[] baseFirmwareMimeTypes = new String[]{"*/*"};
