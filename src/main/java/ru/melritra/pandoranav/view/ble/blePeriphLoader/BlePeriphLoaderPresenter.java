@@ -342,15 +342,13 @@ public class BlePeriphLoaderPresenter<V extends BlePeriphLoaderMvpView> extends 
                 .map(this::createIFirmware)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(firmware -> {
+                .subscribe(preparedFirmware -> {
                     MvpBasePresenter.ViewAction<V> action;
                     // Size is checked first, so the service is never handed an empty image.
-                    if (firmware.getSize() > 0 && initFirmwareSending(firmware)) {
-                        iFirmware = firmware;
-                        // Uses the field, because the lambda parameter named firmware holds the
-                        // IFirmware.
-                        action = view -> view.showStartUpdate(BlePeriphLoaderPresenter.this.firmware,
-                        bleManufacture, iFirmware.getSize());
+                    if (preparedFirmware.getSize() > 0 && initFirmwareSending(preparedFirmware)) {
+                        iFirmware = preparedFirmware;
+                        action = view -> view.showStartUpdate(firmware, bleManufacture,
+                                iFirmware.getSize());
                     } else {
                         iFirmware = null;
                         action = view -> view.showMessage(R.string.error_bt_convert_data);
