@@ -19,9 +19,9 @@ public interface BleNavLoaderMvpView extends MvpView {
      * The third argument becomes the progress bar maximum. showLoading values are measured on that
      * scale.
      */
-    void showStartUpdate(FirmwareFile firmwareFile, BleManufacture manufacture, int blockSize);
+    void showStartUpdate(FirmwareFile firmwareFile, BleManufacture manufacture, int blocksCount);
 
-    void showLoading(int i);
+    void showLoading(int progress);
 
     void goToBleControlActivity();
 
