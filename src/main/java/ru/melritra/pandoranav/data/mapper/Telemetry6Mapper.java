@@ -146,7 +146,7 @@ public class Telemetry6Mapper extends BaseMapper<Telemetry6, BleResponsePackage>
             if (data.length >= 70) {
                 ImmobRhm immobRhm = new ImmobRhm();
                 immobRhm.setId(0);
-                immobRhm.setStatus(immobRhmStatusMapper.mapDirect((byte) data[RHM_STATUSES_POSSITION]));
+                immobRhm.setStatus(immobRhmStatusMapper.mapDirect(data[RHM_STATUSES_POSSITION]));
                 immobRhm.setAddress(ArrayUtils.reverse(Arrays.copyOfRange(data, RHM_ADDRESS_POSSITION, RHM_ADDRESS_POSSITION + RHM_ADDRESS_SIZE)));
                 immobRhm.setSignalLevel(data[RHM_SIGNAL_LEVEL_POSSITION]);
                 // This is the raw signed byte, so values above 127 read as negative.

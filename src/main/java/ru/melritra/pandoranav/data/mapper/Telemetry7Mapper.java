@@ -52,7 +52,7 @@ public class Telemetry7Mapper extends BaseMapper<Telemetry7, BleResponsePackage>
             byteBuffer = ByteBuffer.allocate(emptyShortArray.length*2);
 
             //HeaterStatus
-            telemetry7.setHeaterStatus(flagMapper.mapDirect((byte) data[HEATER_STATUS_POSITION]));
+            telemetry7.setHeaterStatus(flagMapper.mapDirect(data[HEATER_STATUS_POSITION]));
 
 //          Preheater Model parse
             switch (data[PREHEATER_MODEL_POSITION]) {
