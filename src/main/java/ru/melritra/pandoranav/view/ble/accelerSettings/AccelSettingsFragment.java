@@ -52,12 +52,12 @@ public class AccelSettingsFragment
     public TelemetrySettingAdapter adapter;
 
     /**
-     * contentView is cast to SwipeRefreshLayout, so the layout's content view must be one.
+     * contentView is typed SwipeRefreshLayout, so the layout's content view must be one.
      */
     @Override
     public void initLayout(Bundle savedInstanceState) {
 
-        ((SwipeRefreshLayout) contentView).setOnRefreshListener(this);
+        contentView.setOnRefreshListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -202,7 +202,7 @@ public class AccelSettingsFragment
     @Override
     public void setData(List<ItemViewModel> items) {
         if (items != null) {
-            ((SwipeRefreshLayout) contentView).setRefreshing(false);
+            contentView.setRefreshing(false);
             this.adapter.clearItems();
             this.adapter.addItems(items);
         }

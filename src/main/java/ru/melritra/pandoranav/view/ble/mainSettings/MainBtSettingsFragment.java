@@ -81,7 +81,7 @@ public class MainBtSettingsFragment extends BaseBleLceFragment<SwipeRefreshLayou
 
     @Override
     public void initLayout(Bundle savedInstanceState) {
-        ((SwipeRefreshLayout) contentView).setOnRefreshListener(this);
+        contentView.setOnRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new AlphaCrossFadeAnimator());
@@ -111,7 +111,7 @@ public class MainBtSettingsFragment extends BaseBleLceFragment<SwipeRefreshLayou
     public void setData(List<ItemViewModel> data) {
         // Null data is ignored: the refresh indicator stays on and the old rows stay visible.
         if (data != null) {
-            ((SwipeRefreshLayout) contentView).setRefreshing(false);
+            contentView.setRefreshing(false);
             // Clearing first makes each response replace the list instead of appending to it.
             adapter.clearItems();
             adapter.addItems(data);
