@@ -49,11 +49,11 @@ public class SelectFromStringListDialog extends AbstractBottomBluetoothDialog {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         dialogBuilder.setCancelable(false);
-        View getInputView = getActivity().getLayoutInflater().inflate(R.layout.dialog_select_string_list, null);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_select_string_list, null);
         dialogBuilder.setTitle(title);
-        dialogBuilder.setView(getInputView);
+        dialogBuilder.setView(dialogView);
 
-        ListView listView = getInputView.findViewById(R.id.listview);
+        ListView listView = dialogView.findViewById(R.id.listview);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(),android.R.layout.simple_list_item_1,listValues);
         listView.setAdapter(adapter);
         // setSelection only scrolls pos into view; it does not mark a row as chosen.

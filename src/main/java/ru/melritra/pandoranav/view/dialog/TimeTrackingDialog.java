@@ -36,7 +36,7 @@ public class TimeTrackingDialog extends AbstractBottomBluetoothDialog implements
         void disable();
     }
 
-    private boolean mEnabling;
+    private boolean mTrackingActive;
     private int mTitleID;
     private int mMessageID;
     private OnConfirmListener mCallback;
@@ -62,9 +62,9 @@ public class TimeTrackingDialog extends AbstractBottomBluetoothDialog implements
 
     public static TimeTrackingDialog newInstance(boolean tracking, OnConfirmListener callback) {
         TimeTrackingDialog dialogFragm = new TimeTrackingDialog();
-        dialogFragm.mEnabling = tracking;
-        // true means tracking is active. The disable texts are used, and onCreateDialog then shows
-        // the disable button instead of the pickers.
+        dialogFragm.mTrackingActive = tracking;
+        // While tracking is active the disable texts are used, and onCreateDialog then shows the
+        // disable button instead of the pickers.
         if (tracking) {
             dialogFragm.mTitleID = R.string.text_disable_tracking_confirmation_dialog_title;
             dialogFragm.mMessageID = R.string.text_disable_tracking_confirmation_dialog_message;
@@ -93,7 +93,7 @@ public class TimeTrackingDialog extends AbstractBottomBluetoothDialog implements
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         DialogInterface.OnClickListener applyListener;
         int buttonStringRes;
-        if (mEnabling) {
+        if (mTrackingActive) {
             dialogBuilder
                     .setTitle(mTitleID)
                     .setMessage(mMessageID);

@@ -57,13 +57,13 @@ public class TimeZoneDialogFragment extends AlertDialog  implements DialogInterf
 	}
 
     /**
-     * hOfDay must be in -12..14 and min in 0..59. Otherwise the indexOf calls below return -1.
+     * hours must be in -12..14 and min in 0..59. Otherwise the indexOf calls below return -1.
      */
-    public TimeZoneDialogFragment(Context context, OnTimeZoneSetListener callBack, int hOfDay, int min) {
+    public TimeZoneDialogFragment(Context context, OnTimeZoneSetListener callBack, int hours, int min) {
         super(context, R.style.AlertDialogStyle);
 
 		mCallback = callBack;
-		this.hours = convertNumber(hOfDay);
+		this.hours = convertNumber(hours);
 		this.minutes = convertNumber(min);
 		mDateFormat = android.text.format.DateFormat.getTimeFormat(context);
 
@@ -81,7 +81,7 @@ public class TimeZoneDialogFragment extends AlertDialog  implements DialogInterf
 		date = promptsView.findViewById(R.id.date);
 		// date is looked up just above; updateTitle writes to it, so this call cannot move before
 		// that lookup.
-		updateTitle(hours, minutes);
+		updateTitle(this.hours, minutes);
 
         mHourPicker = promptsView.findViewById(R.id.hourPicker);
 		mMinPicker = promptsView.findViewById(R.id.minPicker);
@@ -89,7 +89,7 @@ public class TimeZoneDialogFragment extends AlertDialog  implements DialogInterf
 		mHourPicker.setMaxValue(hoursValues.size()-1);
 		mHourPicker.setMinValue(0);
 		mHourPicker.setDisplayedValues(hoursValues.toArray(new String[0]));
-		mHourPicker.setValue(hoursValues.indexOf(String.valueOf(hours)));
+		mHourPicker.setValue(hoursValues.indexOf(String.valueOf(this.hours)));
 		mHourPicker.setOnValueChangedListener(this);
 
 		mMinPicker.setMaxValue(minValues.size()-1);

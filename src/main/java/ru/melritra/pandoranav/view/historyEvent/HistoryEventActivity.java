@@ -224,8 +224,8 @@ public class HistoryEventActivity extends BaseLceActivity<RelativeLayout, Locati
     }
 
     @Override
-    public void pushFragment(Fragment fragment, int idContainer){
-        addFragment(fragment, idContainer);
+    public void pushFragment(Fragment fragment, int titleRes){
+        addFragment(fragment, titleRes);
     }
 
     @Override

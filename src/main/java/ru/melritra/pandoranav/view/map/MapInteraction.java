@@ -14,7 +14,7 @@ public interface MapInteraction {
     void drawMarker(int id, Drawable icon, String text, LatLng point,
             boolean centred, float rotation, boolean dragable);
     void removeMarker(int id);
-    void addPolygon(int fillColor, int color, int width, List<LatLng> points);
+    void addPolygon(int lineColor, int fillColor, int width, List<LatLng> points);
     void addPolyline(int color, int width, List<LatLng> simplifiedGpsPoints);
     void addCircle(int lineColor, int fillColor, int width, LatLng point, int radius);
     boolean isMapTouched();

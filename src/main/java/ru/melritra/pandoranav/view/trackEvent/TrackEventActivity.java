@@ -256,8 +256,8 @@ public class TrackEventActivity extends BaseLceActivity<RelativeLayout,
     }
 
     @Override
-    public void pushFragment(Fragment fragment, int containerId) {
-        addFragment(fragment, containerId);
+    public void pushFragment(Fragment fragment, int titleRes) {
+        addFragment(fragment, titleRes);
     }
 
     @Override

@@ -17,13 +17,13 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
      * value from their layout manager.
      */
     private int visibleThreshold = 4;
-    private int currentLoadItem = 0;
+    private int currentPage = 0;
     private int previousTotalItemCount = 0;
     /**
      * Starts true so the first non-empty count is taken as data arriving, not as a reason to load.
      */
     public boolean loading = true;
-    private int startingItemIndex = 0;
+    private int startingPageIndex = 0;
 
     public EndlessScrollListener(GridLayoutManager layoutManager) {
         this.mLayoutManager = layoutManager;
@@ -72,7 +72,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // A smaller count means the list was replaced or cleared, so the page counter rewinds; an
         // empty list also waits for fresh data.
         if (totalItemCount < previousTotalItemCount) {
-            this.currentLoadItem = this.startingItemIndex;
+            this.currentPage = this.startingPageIndex;
             this.previousTotalItemCount = totalItemCount;
             if (totalItemCount == 0) {
                 this.loading = true;
@@ -89,8 +89,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // With threshold 4, 20 items and last visible 17, 21 > 20 requests the next page; loading
         // then blocks repeats until the count grows.
         if (!loading && ((lastVisibleItemPosition + visibleThreshold) > totalItemCount)) {
-            currentLoadItem++;
-            onLoadMore(currentLoadItem, totalItemCount, view);
+            currentPage++;
+            onLoadMore(currentPage, totalItemCount, view);
             loading = true;
         }
     }
@@ -99,7 +99,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
      * Call when the data set is replaced so the next arrival counts as the first page again.
      */
     public void resetState() {
-        this.currentLoadItem = this.startingItemIndex;
+        this.currentPage = this.startingPageIndex;
         this.previousTotalItemCount = 0;
         this.loading = true;
     }

@@ -73,10 +73,10 @@ public class ImmobRelayViewHolder extends AbstractItemViewHolder<ImmobRelayModel
         if (relayModel.getStatus().isConnected()) {
             // A class of 2 or above from getClassRssiLevel is drawn in colorPrimary, anything
             // lower in colorAttention.
-            int signalIcon = UiUtils.getInstance().getClassRssiLevel(relayModel.getSignalLevel());
+            int rssiLevel = UiUtils.getInstance().getClassRssiLevel(relayModel.getSignalLevel());
             // For example, signal -60 shows as "-60 db".
             rssi.setText(String.valueOf(relayModel.getSignalLevel()).concat(" db"));
-            rssi.setTextColor(signalIcon >= 2 ? UiUtils.getInstance().getColorByAttr(rssi.getContext(), R.attr.colorPrimary)
+            rssi.setTextColor(rssiLevel >= 2 ? UiUtils.getInstance().getColorByAttr(rssi.getContext(), R.attr.colorPrimary)
                     : UiUtils.getInstance().getColorByAttr(rssi.getContext(), R.attr.colorAttention));
             infoLayout.setVisibility(View.VISIBLE);
         } else {

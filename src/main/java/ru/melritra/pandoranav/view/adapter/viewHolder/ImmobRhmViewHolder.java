@@ -69,10 +69,10 @@ public class ImmobRhmViewHolder extends AbstractItemViewHolder<ImmobRhmModel> {
         state.setTextColor(model.getStatus().isConnected() ? UiUtils.getInstance().getColorByAttr(state.getContext(), R.attr.colorPrimary)
                 : UiUtils.getInstance().getColorByAttr(state.getContext(), R.attr.colorAttention));
         if (model.getStatus().isConnected()) {
-            int signalIcon = UiUtils.getInstance().getClassRssiLevel(model.getSignalLevel());
+            int rssiLevel = UiUtils.getInstance().getClassRssiLevel(model.getSignalLevel());
             // For example, signal -60 shows as "-60dBm".
             rssi.setText(String.valueOf(model.getSignalLevel()).concat("dBm"));
-            rssi.setTextColor(signalIcon >= 2 ? UiUtils.getInstance().getColorByAttr(rssi.getContext(), R.attr.colorPrimary)
+            rssi.setTextColor(rssiLevel >= 2 ? UiUtils.getInstance().getColorByAttr(rssi.getContext(), R.attr.colorPrimary)
                     : UiUtils.getInstance().getColorByAttr(rssi.getContext(), R.attr.colorAttention));
 
             // The int cast truncates toward zero, so 85.9 shows as 85° and -3.7 as -3°.

@@ -10,7 +10,7 @@ public interface BaseLceMvpView<V> extends MvpLceView<V> {
 
     void showLoading(boolean pullToRefresh);
 
-    void showError(Throwable errorView, boolean pullToRefresh);
+    void showError(Throwable e, boolean pullToRefresh);
 
     void showContent();
 

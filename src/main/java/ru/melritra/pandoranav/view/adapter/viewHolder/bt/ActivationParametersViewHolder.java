@@ -106,10 +106,9 @@ public class ActivationParametersViewHolder extends AbstractItemViewHolder<Activ
                                 Converter.shortToByteArray((short) item.getSecondValue(), ByteOrder.LITTLE_ENDIAN))));
             }, item.getFirstValue() / 1440, (item.getFirstValue() % 1440) / 60, (item.getFirstValue() % 1440) % 60)
                             .show());
-            // A 24-hour picker. i is the hour and i1 is the minute. Both are stored as a single
-            // minutes-of-day value.
-            RxView.clicks(secondLayout).subscribe(o -> new TimePickerDialog(itemView.getContext(), (timePicker, i, i1) -> {
-                item.setSecondValue((i * 60) + i1);
+            // A 24-hour picker. The hour and minute are stored as a single minutes-of-day value.
+            RxView.clicks(secondLayout).subscribe(o -> new TimePickerDialog(itemView.getContext(), (timePicker, hourOfDay, minute) -> {
+                item.setSecondValue((hourOfDay * 60) + minute);
                 clearStringBuilder();
                 secondTime.setText(stringBuilder
                         .append(formatter.format(item.getSecondValue() / 60)).append(":")

@@ -68,14 +68,14 @@ public class DetectionSettingViewHolder extends AbstractItemViewHolder<Detection
 
                 valueBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // Only user drags update the model, so programmatic progress changes leave
                         // the values untouched.
-                        if (b) {
+                        if (fromUser) {
                             // Reverses the shift from the bind: progress 15 with min -10 gives
                             // back 5.
-                            element.setTokenDetectionValue(i - Math.abs(element.getTokenDetectionMinValue()));
-                            element.setMobileDetectionValue(i - Math.abs(element.getMobileDetectionMinValue()));
+                            element.setTokenDetectionValue(progress - Math.abs(element.getTokenDetectionMinValue()));
+                            element.setMobileDetectionValue(progress - Math.abs(element.getMobileDetectionMinValue()));
                             clearStringBuilder();
                             value.setText(stringBuilder.append(element.getTokenDetectionValue()).append(element.getTokenUnits()).toString());
                         }
@@ -117,9 +117,9 @@ public class DetectionSettingViewHolder extends AbstractItemViewHolder<Detection
 
                 valueBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                        if (b) {
-                            element.setMobileDetectionValue(i - Math.abs(element.getMobileDetectionMinValue()));
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                        if (fromUser) {
+                            element.setMobileDetectionValue(progress - Math.abs(element.getMobileDetectionMinValue()));
                             clearStringBuilder();
                             value.setText(stringBuilder.append(element.getMobileDetectionValue()).append(element.getMobileUnits()).toString());
                         }

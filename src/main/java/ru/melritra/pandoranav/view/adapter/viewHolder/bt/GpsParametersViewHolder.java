@@ -113,10 +113,10 @@ public class GpsParametersViewHolder extends AbstractItemViewHolder<GpsParameter
 
             valueBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // There is no fromUser check; the bind's own setProgress runs before this
                     // listener is attached, so it does not reach here.
-                    element.setSecondValue((short) (i + element.getSecondMinValue()));
+                    element.setSecondValue((short) (progress + element.getSecondMinValue()));
                     clearStringBuilder();
                     secondValue.setText(stringBuilder.append(element.getSecondValue()).append(element.getSecondUnits()).toString());
                 }
