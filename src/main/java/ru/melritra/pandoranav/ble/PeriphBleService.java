@@ -3,6 +3,7 @@ package ru.melritra.pandoranav.ble;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -241,7 +242,7 @@ public class PeriphBleService extends Service {
 
         // Notification channels exist only from Android O, so they are created only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationUtils.createChannels(ANDROID_CHANNEL_NAME, BLE_CONNECTION_CHANNEL_ID, 1, true, false, Color.YELLOW, 1);
+            notificationUtils.createChannels(ANDROID_CHANNEL_NAME, BLE_CONNECTION_CHANNEL_ID, NotificationManager.IMPORTANCE_MIN, true, false, Color.YELLOW, Notification.VISIBILITY_PUBLIC);
         }
 
         blePackageBuffer = new BlePackageBuffer();
@@ -760,9 +761,9 @@ public class PeriphBleService extends Service {
                 close(gatt);
 
                 // After a drop, the service reconnects on its own unless the user called
-                // disconnect() or the status is 0x101. It only reconnects after close(), because
-                // connect() refuses any state but DISCONNECTED.
-                if (status != 0x101 && isExistUserConnectAccess) {
+                // disconnect() or the status is GATT_FAILURE. It only reconnects after close(),
+                // because connect() refuses any state but DISCONNECTED.
+                if (status != BluetoothGatt.GATT_FAILURE && isExistUserConnectAccess) {
                     connect(mBluetoothDeviceAddress);
                 }
             }
