@@ -442,7 +442,7 @@ public class BleControlActivity extends BaseMvpActivity<BleControlMvpView, BleCo
                     startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
                 }
             } else {
-                Toast.makeText(this, R.string.error_activation_period_value, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, R.string.text_bluetooth_required, Toast.LENGTH_LONG).show();
                 finish();
             }
         }

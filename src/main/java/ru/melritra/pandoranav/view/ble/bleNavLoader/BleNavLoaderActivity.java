@@ -192,7 +192,7 @@ public class BleNavLoaderActivity
                 }
             } else {
                 // Without the permissions the screen cannot connect, so it closes.
-                Toast.makeText(this, R.string.error_activation_period_value, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, R.string.text_bluetooth_required, Toast.LENGTH_LONG).show();
                 finish();
             }
         }
