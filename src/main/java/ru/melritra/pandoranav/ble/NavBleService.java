@@ -308,8 +308,8 @@ public class NavBleService extends Service {
                 // reconnect starts the handshake from scratch.
                 close(gatt);
                 // A reconnect is scheduled only if disconnect() was not called by the user and the
-                // status is not 0x101. It runs after CONNECT_WAIT_TIMEOUT (2000 ms).
-                if (status != 0x101 && isExistUserConnectAccess) {
+                // status is not GATT_FAILURE. It runs after CONNECT_WAIT_TIMEOUT (2000 ms).
+                if (status != BluetoothGatt.GATT_FAILURE && isExistUserConnectAccess) {
                     startConnectDelay(CONNECT_WAIT_TIMEOUT);
                 }
             }
