@@ -43,7 +43,7 @@ public class BondManager {
     private static boolean createBondCompat(BluetoothDevice bluetoothDevice)
             throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
         // createBond became public at API 19; older versions reach the same method by reflection.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return bluetoothDevice.createBond();
         } else {
             return (Boolean) bluetoothDevice.getClass()
