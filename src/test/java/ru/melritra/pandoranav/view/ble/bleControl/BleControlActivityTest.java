@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -142,6 +143,7 @@ public class BleControlActivityTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.text_bluetooth_required), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
