@@ -99,7 +99,7 @@ public class BleRequestPackageMaker {
         try {
             BleRequestPackage pack = new BleRequestPackage();
             // An empty array throws here and ends in the catch, returning null.
-            if (fullPack[0] != STX) return null;
+            if (fullPack[POSITION_STX] != STX) return null;
             //read the data length
             byte[] dataLength = Arrays.copyOfRange(
                     fullPack, POSITION_LENGTH, POSITION_LENGTH + SIZE_LENGTH);

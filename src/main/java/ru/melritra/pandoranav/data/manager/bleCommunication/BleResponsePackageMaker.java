@@ -74,7 +74,7 @@ public class BleResponsePackageMaker {
     public BleResponsePackage makePackage(byte[] fullPack) {
         try {
             BleResponsePackage pack = new BleResponsePackage();
-            if (fullPack[0] != STX) return null;
+            if (fullPack[POSITION_STX] != STX) return null;
             //read the data length
             byte[] dataLength = Arrays.copyOfRange(
                     fullPack, POSITION_LENGTH, POSITION_LENGTH + SIZE_LENGTH);
