@@ -73,7 +73,7 @@ public class Telemetry8Mapper {
             telemetry.setSize(data.length);
             // Four bytes: one 16-bit field plus two bytes of padding.
             byteBuffer = ByteBuffer.allocate(emptyShortArray.length * 2);
-            telemetry.setHeaterType(data[0]);
+            telemetry.setHeaterType(data[PREHEATER_MODEL_POSITION]);
 
             byte[] binaryScheduleFlags = Arrays.copyOfRange(data, PREHEATER_SCHEDULE_FLAG_POSITION,
                     PREHEATER_SCHEDULE_FLAG_POSITION + PREHEATER_SCHEDULE_FLAG_SIZE);
@@ -84,7 +84,7 @@ public class Telemetry8Mapper {
 
             List<PreheaterScheduleDay> preheaterScheduleDays = new ArrayList<>();
             // Seven days; each flag list must hold at least seven entries.
-            for (int i = 0; i < 7; i++) {
+            for (int i = 0; i < PREHEATER_TIME_SIZE; i++) {
                 // Rewinds the shared buffer; without it the next put would overflow the four
                 // bytes.
                 byteBuffer.clear();
@@ -183,7 +183,7 @@ public class Telemetry8Mapper {
      */
     public byte[] mapInverse(Telemetry8 data) {
         byte[] binaryData = new byte[data.getSize()];
-        binaryData[0] = (byte) data.getHeaterType();
+        binaryData[PREHEATER_MODEL_POSITION] = (byte) data.getHeaterType();
 
         List<Boolean> firstFlags = new ArrayList<>();
         List<Boolean> secondFlags = new ArrayList<>();
