@@ -44,8 +44,7 @@ public class BtSettingAdapter extends RecyclerAdapter<ItemViewModel, AbstractIte
     public AbstractItemViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // viewType is inflated directly as a layout resource.
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-        AbstractItemViewHolder holder = typeFactory.createViewHolder(view, viewType);
-        return holder;
+        return typeFactory.createViewHolder(view, viewType);
     }
 
     /**

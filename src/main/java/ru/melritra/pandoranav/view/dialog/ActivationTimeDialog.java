@@ -99,13 +99,13 @@ public class ActivationTimeDialog extends AlertDialog implements DialogInterface
         mHourPicker.setDisplayedValues(hoursValues.toArray(new String[0]));
         // The padded string equals its own index, so "07" sits at 7. An hour outside 0..23 gives
         // -1.
-        mHourPicker.setValue(hoursValues.indexOf(String.valueOf(this.hours)));
+        mHourPicker.setValue(hoursValues.indexOf(this.hours));
         mHourPicker.setOnValueChangedListener(this);
 
         mMinPicker.setMaxValue(minValues.size()-1);
         mMinPicker.setMinValue(0);
         mMinPicker.setDisplayedValues(minValues.toArray(new String[0]));
-        mMinPicker.setValue(minValues.indexOf(String.valueOf(this.minutes)));
+        mMinPicker.setValue(minValues.indexOf(this.minutes));
         mMinPicker.setOnValueChangedListener(this);
     }
 
@@ -190,13 +190,13 @@ public class ActivationTimeDialog extends AlertDialog implements DialogInterface
         mHourPicker.setMaxValue(hoursValues.size()-1);
         mHourPicker.setMinValue(0);
         mHourPicker.setDisplayedValues(hoursValues.toArray(new String[0]));
-        mHourPicker.setValue(hoursValues.indexOf(String.valueOf(this.hours)));
+        mHourPicker.setValue(hoursValues.indexOf(this.hours));
         mHourPicker.setOnValueChangedListener(this);
 
         mMinPicker.setMaxValue(minValues.size()-1);
         mMinPicker.setMinValue(0);
         mMinPicker.setDisplayedValues(minValues.toArray(new String[0]));
-        mMinPicker.setValue(minValues.indexOf(String.valueOf(this.minutes)));
+        mMinPicker.setValue(minValues.indexOf(this.minutes));
         mMinPicker.setOnValueChangedListener(this);
 
         updateTitle(String.valueOf(days), hours, minutes);

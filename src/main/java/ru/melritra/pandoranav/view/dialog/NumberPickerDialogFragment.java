@@ -62,7 +62,6 @@ public class NumberPickerDialogFragment extends AlertDialog implements DialogInt
 			// Clearing focus makes the picker commit any text typed into its field. That fires
 			// onValueChange, so pos is current before it is read.
 			numberPicker.clearFocus();
-	        numberPicker.clearFocus();
             mCallback.onNumberSet(valueArray[pos], pos);
         }
     }

@@ -126,13 +126,13 @@ public class TimeTrackingDialog extends AbstractBottomBluetoothDialog implements
             mHourPicker.setMaxValue(hoursValues.size()-1);
             mHourPicker.setMinValue(0);
             mHourPicker.setDisplayedValues(hoursValues.toArray(new String[0]));
-            mHourPicker.setValue(hoursValues.indexOf(String.valueOf(hours)));
+            mHourPicker.setValue(hoursValues.indexOf(hours));
             mHourPicker.setOnValueChangedListener(this);
 
             mMinPicker.setMaxValue(minValues.size()-1);
             mMinPicker.setMinValue(0);
             mMinPicker.setDisplayedValues(minValues.toArray(new String[0]));
-            mMinPicker.setValue(minValues.indexOf(String.valueOf(minutes)));
+            mMinPicker.setValue(minValues.indexOf(minutes));
             mMinPicker.setOnValueChangedListener(this);
 
             updateTitle(hours, minutes);

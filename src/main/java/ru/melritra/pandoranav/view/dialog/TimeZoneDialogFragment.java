@@ -89,13 +89,13 @@ public class TimeZoneDialogFragment extends AlertDialog  implements DialogInterf
 		mHourPicker.setMaxValue(hoursValues.size()-1);
 		mHourPicker.setMinValue(0);
 		mHourPicker.setDisplayedValues(hoursValues.toArray(new String[0]));
-		mHourPicker.setValue(hoursValues.indexOf(String.valueOf(this.hours)));
+		mHourPicker.setValue(hoursValues.indexOf(this.hours));
 		mHourPicker.setOnValueChangedListener(this);
 
 		mMinPicker.setMaxValue(minValues.size()-1);
 		mMinPicker.setMinValue(0);
 		mMinPicker.setDisplayedValues(minValues.toArray(new String[0]));
-		mMinPicker.setValue(minValues.indexOf(String.valueOf(minutes)));
+		mMinPicker.setValue(minValues.indexOf(minutes));
 		mMinPicker.setOnValueChangedListener(this);
     }
 
@@ -132,13 +132,13 @@ public class TimeZoneDialogFragment extends AlertDialog  implements DialogInterf
         mHourPicker.setMaxValue(hoursValues.size()-1);
         mHourPicker.setMinValue(0);
         mHourPicker.setDisplayedValues(hoursValues.toArray(new String[0]));
-        mHourPicker.setValue(hoursValues.indexOf(String.valueOf(hours)));
+        mHourPicker.setValue(hoursValues.indexOf(hours));
         mHourPicker.setOnValueChangedListener(this);
 
         mMinPicker.setMaxValue(minValues.size()-1);
         mMinPicker.setMinValue(0);
         mMinPicker.setDisplayedValues(minValues.toArray(new String[0]));
-        mMinPicker.setValue(minValues.indexOf(String.valueOf(minutes)));
+        mMinPicker.setValue(minValues.indexOf(minutes));
         mMinPicker.setOnValueChangedListener(this);
 		updateTitle(hours, minutes);
 	}

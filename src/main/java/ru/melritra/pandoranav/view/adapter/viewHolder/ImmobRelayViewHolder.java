@@ -56,8 +56,7 @@ public class ImmobRelayViewHolder extends AbstractItemViewHolder<ImmobRelayModel
 
     @Override
     public void bind(ImmobRelayModel relayModel) {
-        icon.setImageDrawable(ContextCompat.getDrawable(relayModel.getStatus().isConnected() ? icon.getContext()
-                : icon.getContext(), relayModel.getStatus().isConnected()
+        icon.setImageDrawable(ContextCompat.getDrawable(icon.getContext(), relayModel.getStatus().isConnected()
                 ? R.drawable.ic_relay
                 : R.drawable.ic_relay_disconnect));
         // The label number is id + 1, so id 0 shows as the title followed by 1.

@@ -58,8 +58,7 @@ public class ImmobRhmViewHolder extends AbstractItemViewHolder<ImmobRhmModel> {
 
     @Override
     public void bind(ImmobRhmModel model) {
-        icon.setImageDrawable(ContextCompat.getDrawable(model.getStatus().isConnected() ? icon.getContext()
-                : icon.getContext(), model.getStatus().isConnected()
+        icon.setImageDrawable(ContextCompat.getDrawable(icon.getContext(), model.getStatus().isConnected()
                 ? R.drawable.ic_rhm
                 : R.drawable.ic_rhm_disconnect));
         // A fixed title with no number, because only one unit is shown per item.
