@@ -277,7 +277,7 @@ public class TrackEventActivity extends BaseLceActivity<RelativeLayout,
         for (TrackItemModel point : model.getLocationPointViewList()) {
             route.add(new LatLng(point.getLatitude(), point.getLongitude()));
         }
-        map.addPolyline(R.color.colorPrimaryLight, 10, route);
+        map.addPolyline(UiUtils.getInstance().getColor(this, R.color.colorPrimaryLight), 10, route);
 
         // Every point gets a marker whose id is its index. The two ends get an extra marker with
         // the same id.
