@@ -90,9 +90,9 @@ public class CoordSettingsPresenter<V extends CoordSettingsMvpView> extends MvpB
         //Еденица время мин
         String timeUnit = context.getString(R.string.text_min);
         //Количество активаций
-        short valueGpsActivationNumber = (short) (telemetry.getGpsActivateNumber());
+        short valueGpsActivationNumber = telemetry.getGpsActivateNumber();
         //Таймаут подтверждения активации
-        short valueCoordDetermineTimeout = (short) (telemetry.getCoordsDetectionTimeout());
+        short valueCoordDetermineTimeout = telemetry.getCoordsDetectionTimeout();
 
         //Добавим данные
         settings.add(new GpsParametersItemModel(4, textTitleGpsActivationNumber, "", textTitleCoordDetermineTimeout,

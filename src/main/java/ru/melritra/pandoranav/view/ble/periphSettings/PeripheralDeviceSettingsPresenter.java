@@ -114,7 +114,7 @@ public class PeripheralDeviceSettingsPresenter<V extends PeripheralDeviceSetting
     @Override
     public void loadTelemetries() {
         if (state != BleState.STATE_READY_BASE_MODE) return;
-        sendCommand(new GetTelemetry((byte) TELEMETRY_PAGE_5));
+        sendCommand(new GetTelemetry(TELEMETRY_PAGE_5));
     }
 
     @Override
@@ -193,7 +193,7 @@ public class PeripheralDeviceSettingsPresenter<V extends PeripheralDeviceSetting
                     // The identifier must be set before conversion, because it gates every row.
                     // With no view attached, the previous identifier is kept.
                     ifViewAttached(mvpView -> deviceIdentifier = mvpView.getDeviceIdentifier());
-                    telemetry = (Telemetry) event.getTelemetry();
+                    telemetry = event.getTelemetry();
                     processTelemetries((Telemetry5) event.getTelemetry());
                 } else
                     loadTelemetries();

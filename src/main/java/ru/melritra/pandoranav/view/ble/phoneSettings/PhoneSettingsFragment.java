@@ -190,7 +190,7 @@ public class PhoneSettingsFragment
 
     @Override
     public void loadData(boolean pullToRefresh) {
-        ((PhoneSettingsPresenter) presenter).loadTelemetries();
+        presenter.loadTelemetries();
     }
 
     @Override

@@ -156,7 +156,7 @@ public class PhoneSettingsPresenter<V extends PhoneSettingsMvpView> extends MvpB
                 .subscribe(data -> {
                     if (data != null) {
                         ifViewAttached(view -> {
-                            view.setData((List<ItemViewModel>) data);
+                            view.setData(data);
                             view.showContent();
                         });
                     } else {

@@ -130,7 +130,7 @@ public class BtSettingsPresenter<V extends BtSettingsMvpView>
     @Override
     public void loadManufacture() {
         ifViewAttached(view -> {
-            deviceIdentifier = ((BtSettingsMvpView)view).getDeviceIdentifier();
+            deviceIdentifier = view.getDeviceIdentifier();
             if(deviceIdentifier != null){
                 // NAV_08 units with production version 8 or higher get the accelerometer panel
                 // with Bluetooth settings; below 8 they get the plain accelerometer panel. Other
