@@ -34,7 +34,6 @@ import ru.melritra.pandoranav.model.DeviceIdentifier;
 import ru.melritra.pandoranav.view.adapter.TelemetrySettingAdapter;
 import ru.melritra.pandoranav.view.adapter.viewModel.ItemViewModel;
 import ru.melritra.pandoranav.view.base.view.BaseBleLceFragment;
-import ru.melritra.pandoranav.view.base.view.RecyclerAdapter;
 
 /**
  * Accelerometer settings screen. It lists setting items with pull-to-refresh and sends changed
@@ -111,7 +110,6 @@ public class AccelSettingsFragment
      */
     @Override
     public List<ItemViewModel> getData() {
-        RecyclerAdapter adapter = this.adapter;
         return adapter != null ? adapter.getItems() : null;
     }
 

@@ -190,8 +190,7 @@ public class MainFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View mapView = super.onCreateView(inflater, container, savedInstanceState);
-        return mapView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

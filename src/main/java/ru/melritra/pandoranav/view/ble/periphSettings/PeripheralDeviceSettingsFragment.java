@@ -187,24 +187,18 @@ public class PeripheralDeviceSettingsFragment extends BaseBleLceFragment<SwipeRe
 		// commands not listed here are ignored.
 		switch (event.getBleRequestCommand()) {
 			case SET_HOOD_LOCK_PULSE_DURATION:
-				SetHoodLockPulseDuration setHoodLockPulseDuration = new SetHoodLockPulseDuration(event.getData());
-				sendCommand(setHoodLockPulseDuration);
+				sendCommand(new SetHoodLockPulseDuration(event.getData()));
 
-				SaveSettings saveSettingsCommand2 = new SaveSettings();
-				sendCommand(saveSettingsCommand2);
+				sendCommand(new SaveSettings());
 				break;
 			case SET_DETECTION_SETTINGS:
-				SetDetectionSettings setDetectionSettings = new SetDetectionSettings(event.getData());
-				sendCommand(setDetectionSettings);
+				sendCommand(new SetDetectionSettings(event.getData()));
 
-				SaveSettings saveSettingsCommand3 = new SaveSettings();
-				sendCommand(saveSettingsCommand3);
+				sendCommand(new SaveSettings());
 				break;
 			case CONFIGURE_BEACON:
-				ConfigureBeacon configureBeaconCommand = new ConfigureBeacon(event.getData());
-				sendCommand(configureBeaconCommand);
-				SaveSettings saveSettingsCommand = new SaveSettings();
-				sendCommand(saveSettingsCommand);
+				sendCommand(new ConfigureBeacon(event.getData()));
+				sendCommand(new SaveSettings());
 				// Only the beacon case reloads the list afterwards. The other two cases leave the
 				// shown items unchanged.
 				loadData(false);
