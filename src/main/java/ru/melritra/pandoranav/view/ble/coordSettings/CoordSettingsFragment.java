@@ -241,6 +241,6 @@ public class CoordSettingsFragment
 
     @Override
     public void showMessage(int messageRes) {
-        Snackbar.make(contentView, getString(messageRes), 0).show();
+        Snackbar.make(contentView, getString(messageRes), Snackbar.LENGTH_LONG).show();
     }
 }
