@@ -60,7 +60,7 @@ public class PeripheralControlPresenter<V extends PeripheralControlMvpView> exte
     /**
      * Read as milliseconds by startTimer, so requests go out every 1.5 s.
      */
-    private int UPDATE_DATE_SECONDS = 1500;
+    private int POLL_PERIOD_MS = 1500;
 
     private Disposable repeatTimer;
 
@@ -174,7 +174,7 @@ public class PeripheralControlPresenter<V extends PeripheralControlMvpView> exte
     private void startTimer()
     {
         stopTimer();
-        repeatTimer = Observable.interval(0, UPDATE_DATE_SECONDS, TimeUnit.MILLISECONDS)
+        repeatTimer = Observable.interval(0, POLL_PERIOD_MS, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>()
