@@ -109,14 +109,14 @@ public class BtHistoryFragment
         if (adapter.getItemCount() == 0) {
             presenter.loadTelemetry(-1);
         } else {
-            long lastItem = adapter.getItems().get(adapter.getItemCount() - 1).getPointId();
+            long lastPointId = adapter.getItems().get(adapter.getItemCount() - 1).getPointId();
 
             // Once the last point id is 0 or lower, nothing older can be requested, so paging
             // stops.
-            if (lastItem <= 0)
+            if (lastPointId <= 0)
                 return;
 
-            presenter.loadTelemetry(lastItem - 1);
+            presenter.loadTelemetry(lastPointId - 1);
         }
     }
 
@@ -147,9 +147,9 @@ public class BtHistoryFragment
         swipeRefreshLayout.setRefreshing(false);
 
         // An empty list takes the whole page as it comes.
-        boolean skipFirstPageItem = adapter.getItemCount() == 0;
+        boolean isListEmpty = adapter.getItemCount() == 0;
 
-        if (skipFirstPageItem) {
+        if (isListEmpty) {
             adapter.addItems(data);
         } else {
             HistoryItemModel lastItem = adapter.getItems().get(adapter.getItemCount() - 1);
