@@ -13,32 +13,29 @@ import ru.melritra.pandoranav.data.mapper.Telemetry5Mapper;
 public final class PeripheralDeviceSettingsPresenter_Factory<V extends PeripheralDeviceSettingsMvpView> implements Provider<PeripheralDeviceSettingsPresenter<V>> {
   private final Provider<Context> contextProvider;
 
-  /**
-   * Despite its name, this provider supplies the Telemetry5Mapper.
-   */
-  private final Provider<Telemetry5Mapper> telemetry1MapperProvider;
+  private final Provider<Telemetry5Mapper> telemetry5MapperProvider;
 
-  public PeripheralDeviceSettingsPresenter_Factory(Provider<Context> contextProvider, Provider<Telemetry5Mapper> telemetry1MapperProvider) {
+  public PeripheralDeviceSettingsPresenter_Factory(Provider<Context> contextProvider, Provider<Telemetry5Mapper> telemetry5MapperProvider) {
     this.contextProvider = contextProvider;
-    this.telemetry1MapperProvider = telemetry1MapperProvider;
+    this.telemetry5MapperProvider = telemetry5MapperProvider;
   }
 
   @Override
   public PeripheralDeviceSettingsPresenter<V> get() {
-    return provideInstance(contextProvider, telemetry1MapperProvider);
+    return provideInstance(contextProvider, telemetry5MapperProvider);
   }
 
   /**
    * Takes one value from each provider per call.
    */
   public static <V extends PeripheralDeviceSettingsMvpView> PeripheralDeviceSettingsPresenter<V> provideInstance(
-      Provider<Context> contextProvider, Provider<Telemetry5Mapper> telemetry1MapperProvider) {
-    return new PeripheralDeviceSettingsPresenter<>(contextProvider.get(), telemetry1MapperProvider.get());
+      Provider<Context> contextProvider, Provider<Telemetry5Mapper> telemetry5MapperProvider) {
+    return new PeripheralDeviceSettingsPresenter<>(contextProvider.get(), telemetry5MapperProvider.get());
   }
 
   public static <V extends PeripheralDeviceSettingsMvpView> PeripheralDeviceSettingsPresenter_Factory<V> create(
-      Provider<Context> contextProvider, Provider<Telemetry5Mapper> telemetry1MapperProvider) {
-    return new PeripheralDeviceSettingsPresenter_Factory<>(contextProvider, telemetry1MapperProvider);
+      Provider<Context> contextProvider, Provider<Telemetry5Mapper> telemetry5MapperProvider) {
+    return new PeripheralDeviceSettingsPresenter_Factory<>(contextProvider, telemetry5MapperProvider);
   }
 
   /**
