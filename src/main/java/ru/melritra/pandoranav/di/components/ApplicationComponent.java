@@ -114,10 +114,7 @@ public interface ApplicationComponent {
 
     BondRepository getBondRepository();
 
-    /**
-     * Despite the name, this returns FirmwareRepository.
-     */
-    FirmwareRepository getNetworkRepository();
+    FirmwareRepository getFirmwareRepository();
 
     ScanRepository getScanRepository();
 

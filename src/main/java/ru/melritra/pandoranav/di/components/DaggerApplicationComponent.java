@@ -100,7 +100,7 @@ import ru.melritra.pandoranav.di.modules.BluetoothModule_ProvideBluetoothLeScann
 import ru.melritra.pandoranav.di.modules.BluetoothModule_ProvideBluetoothManagerFactory;
 import ru.melritra.pandoranav.di.modules.NetworkModule;
 import ru.melritra.pandoranav.di.modules.NetworkModule_GetBaseUrlFactory;
-import ru.melritra.pandoranav.di.modules.NetworkModule_GetDateRepositoryFactory;
+import ru.melritra.pandoranav.di.modules.NetworkModule_GetFirmwareRepositoryFactory;
 import ru.melritra.pandoranav.di.modules.NetworkModule_GetFactoryFactory;
 import ru.melritra.pandoranav.di.modules.NetworkModule_GetHttpLoggingInterceptorFactory;
 import ru.melritra.pandoranav.di.modules.NetworkModule_GetImageLoaderConfigFactory;
@@ -251,10 +251,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private FirmwareRepositoryImp_Factory firmwareRepositoryImpProvider;
 
-  // Despite its name, this field provides the FirmwareRepository. It is built from the firmware
-  // repository implementation and is what getNetworkRepository returns. The DateRepository lives
-  // in getDateRepositoryProvider.
-  private Provider<FirmwareRepository> getDateRepositoryProvider2;
+  // Built from the firmware repository implementation; getFirmwareRepository returns it.
+  private Provider<FirmwareRepository> getFirmwareRepositoryProvider;
 
   private BluetoothModule_ProvideBluetoothAdapterFactory provideBluetoothAdapterProvider;
 
@@ -486,9 +484,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             provideContextProvider, getPandoraApiServiceProvider, firmwareFileMapperProvider);
     // Passes the firmware repository implementation to the network module. The firmware use cases
     // below receive this result, not the DateRepository.
-    this.getDateRepositoryProvider2 =
+    this.getFirmwareRepositoryProvider =
         DoubleCheck.provider(
-            NetworkModule_GetDateRepositoryFactory.create(
+            NetworkModule_GetFirmwareRepositoryFactory.create(
                 builder.networkModule, firmwareRepositoryImpProvider));
     this.provideBluetoothLeScannerProvider =
         BluetoothModule_ProvideBluetoothLeScannerFactory.create(builder.bluetoothModule);
@@ -550,19 +548,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 builder.presenterModule, bleControlPresenterProvider));
     // Both firmware use cases take the same repository, background executor and post-execution
     // thread. They must therefore come after the thread providers and after
-    // getDateRepositoryProvider2.
+    // getFirmwareRepositoryProvider.
     this.getFirmwareProvider =
         GetFirmware_Factory.create(
-            getDateRepositoryProvider2,
+            getFirmwareRepositoryProvider,
             provideThreadExecutorProvider,
             providePostExecutionThreadProvider);
     this.getFirmwareInfoProvider =
         GetFirmwareInfo_Factory.create(
-            getDateRepositoryProvider2,
+            getFirmwareRepositoryProvider,
             provideThreadExecutorProvider,
             providePostExecutionThreadProvider);
-    // This mapper takes the DateRepository, not the FirmwareRepository held in
-    // getDateRepositoryProvider2. The two fields differ only by the suffix.
+    // This mapper takes the DateRepository, not the FirmwareRepository.
     this.bleManufactureMapperProvider = BleManufactureMapper_Factory.create(getDateRepositoryProvider);
     // BleNavLoaderPresenter and BlePeriphLoaderPresenter take the same six dependencies in the
     // same order. A change to one list does not change the other.
@@ -813,8 +810,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public FirmwareRepository getNetworkRepository() {
-    return getDateRepositoryProvider2.get();
+  public FirmwareRepository getFirmwareRepository() {
+    return getFirmwareRepositoryProvider.get();
   }
 
   @Override

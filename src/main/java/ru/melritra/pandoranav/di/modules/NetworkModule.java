@@ -29,7 +29,7 @@ import ru.melritra.pandoranav.domain.repository.FirmwareRepository;
 public class NetworkModule {
 
     @ApplicationScope
-    public FirmwareRepository getDateRepository(FirmwareRepositoryImp repositoryImp) {
+    public FirmwareRepository getFirmwareRepository(FirmwareRepositoryImp repositoryImp) {
         return repositoryImp;
     }
 

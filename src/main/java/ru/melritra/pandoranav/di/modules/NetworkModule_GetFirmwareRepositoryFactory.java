@@ -8,32 +8,32 @@ import ru.melritra.pandoranav.data.manager.network.FirmwareRepositoryImp;
 import ru.melritra.pandoranav.domain.repository.FirmwareRepository;
 
 @SuppressWarnings("all")
-public final class NetworkModule_GetDateRepositoryFactory implements Provider<FirmwareRepository> {
+public final class NetworkModule_GetFirmwareRepositoryFactory implements Provider<FirmwareRepository> {
     private final NetworkModule module;
 
     private final Provider<FirmwareRepositoryImp> repositoryImpProvider;
 
-    public NetworkModule_GetDateRepositoryFactory(NetworkModule module,
+    public NetworkModule_GetFirmwareRepositoryFactory(NetworkModule module,
             Provider<FirmwareRepositoryImp> repositoryImpProvider) {
         this.module = module;
         this.repositoryImpProvider = repositoryImpProvider;
     }
 
-    public static NetworkModule_GetDateRepositoryFactory create(NetworkModule module,
+    public static NetworkModule_GetFirmwareRepositoryFactory create(NetworkModule module,
             Provider<FirmwareRepositoryImp> repositoryImpProvider) {
-        return new NetworkModule_GetDateRepositoryFactory(module, repositoryImpProvider);
+        return new NetworkModule_GetFirmwareRepositoryFactory(module, repositoryImpProvider);
     }
 
     public static FirmwareRepository provideInstance(NetworkModule module,
             Provider<FirmwareRepositoryImp> repositoryImpProvider) {
         // The implementation is resolved before the module method runs, and the module returns it
         // unchanged.
-        return proxyGetDateRepository(module, repositoryImpProvider.get());
+        return proxyGetFirmwareRepository(module, repositoryImpProvider.get());
     }
 
-    public static FirmwareRepository proxyGetDateRepository(NetworkModule instance,
+    public static FirmwareRepository proxyGetFirmwareRepository(NetworkModule instance,
             FirmwareRepositoryImp repositoryImp) {
-        return Preconditions.checkNotNull(instance.getDateRepository(repositoryImp), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getFirmwareRepository(repositoryImp), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
