@@ -58,7 +58,11 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
     private Polygon polygon;
     private IMapController mapController;
     private GeoPoint myLocationCache;
-    private double zoom;
+    /**
+     * Survives recreation, so a restored map keeps its zoom.
+     */
+    @State
+    public double zoom;
     /**
      * DEFAULT_ZOOM equals MAX_ZOOM, so a fresh map opens fully zoomed in.
      */
@@ -100,8 +104,6 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
     public void initLayout(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             zoom = DEFAULT_ZOOM;
-        } else {
-            zoom = savedInstanceState.getDouble("zoom", DEFAULT_ZOOM);
         }
 
         mapView.setUseDataConnection(true);
@@ -146,12 +148,6 @@ public class OsmMapFragment extends BaseFragment implements OsmMvpView, MapListe
         // before super.onCreate, ahead of any map setup.
         updateStorage(getContext());
         super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putDouble("zoom", zoom);
     }
 
     @Override
