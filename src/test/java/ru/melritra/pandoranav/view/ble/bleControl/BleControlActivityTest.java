@@ -55,11 +55,16 @@ public class BleControlActivityTest {
         if (controller != null && !activity.isDestroyed()) controller.pause().stop().destroy(); // its presenters stop polling
     }
 
-    private void connect(int version) throws Exception {
+    /** The stand-in tracker in range, saved as the session's device. */
+    private void savedDevice(int version) {
         host = new AndroidHost(RuntimeEnvironment.getApplication(), NavBleService.class, PeriphBleService.class);
         device = StandInTracker.install("C0:FF:EE:00:00:01", "NAV12", 0x19, version, true);
         NavApp.getInstance().getApplicationComponent().getSessionRepository()
                 .saveSessionDevice(new SessionDevice("NAV12", device.address, DeviceType.NAV_12));
+    }
+
+    private void connect(int version) throws Exception {
+        savedDevice(version);
         controller = Robolectric.buildActivity(BleControlActivity.class).setup();
         activity = controller.get();
         service = host.service(NavBleService.class);
@@ -124,10 +129,7 @@ public class BleControlActivityTest {
 
     @Test
     public void bluetoothOffIsAskedForOnceAndDeniedPermissionsCloseTheScreen() throws Exception {
-        host = new AndroidHost(RuntimeEnvironment.getApplication(), NavBleService.class, PeriphBleService.class);
-        device = StandInTracker.install("C0:FF:EE:00:00:01", "NAV12", 0x19, 10, true);
-        NavApp.getInstance().getApplicationComponent().getSessionRepository()
-                .saveSessionDevice(new SessionDevice("NAV12", device.address, DeviceType.NAV_12));
+        savedDevice(10);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         controller = Robolectric.buildActivity(BleControlActivity.class).setup();
         activity = controller.get();
