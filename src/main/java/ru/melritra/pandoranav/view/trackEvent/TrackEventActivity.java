@@ -56,7 +56,7 @@ public class TrackEventActivity extends BaseLceActivity<RelativeLayout,
 
     @BindView(R.id.dateText)
     public AppCompatTextView dateText;
-    @BindView(R.id.batteryText)
+    @BindView(R.id.speedText)
     public AppCompatTextView speedText;
     @BindView(R.id.tempText)
     public AppCompatTextView tempText;

@@ -31,7 +31,7 @@ public class TrackEventActivity_ViewBinding extends BaseLceActivity_ViewBinding 
     this.target = target;
 
     target.dateText = Utils.findRequiredViewAsType(source, R.id.dateText, "field 'dateText'", AppCompatTextView.class);
-    target.speedText = Utils.findRequiredViewAsType(source, R.id.batteryText, "field 'speedText'", AppCompatTextView.class);
+    target.speedText = Utils.findRequiredViewAsType(source, R.id.speedText, "field 'speedText'", AppCompatTextView.class);
     target.tempText = Utils.findRequiredViewAsType(source, R.id.tempText, "field 'tempText'", AppCompatTextView.class);
     target.coordText = Utils.findRequiredViewAsType(source, R.id.coordText, "field 'coordText'", AppCompatTextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);

@@ -123,7 +123,7 @@ public class BtHistoryTest {
         OsmMapFragment map = (OsmMapFragment) track.getSupportFragmentManager().findFragmentById(R.id.mapContainer);
         Polyline line = (Polyline) map.mapView.getOverlays().stream().filter(o -> o instanceof Polyline).findFirst().get();
         assertEquals(3, line.getActualPoints().size());
-        assertEquals("18 km/h", track.speedText.getText().toString());
+        assertEquals("18 km/h", ((TextView) track.findViewById(R.id.speedText)).getText().toString());
         assertTrue(track.dateText.getText().toString().startsWith("04:40"));
     }
 }
