@@ -22,13 +22,17 @@ public class BalanceDialogFragment extends DialogFragment implements BalanceMvpV
     public final static String TAG = BalanceDialogFragment.class.getSimpleName();
     private byte[] balance;
 
+    private final static String BALANCE_TAG = "balance";
+
     /**
-     * The balance is kept only in a field set here, so the dialog text depends on instances built
-     * through this method.
+     * The balance goes into the arguments, so the dialog text survives the fragment being rebuilt
+     * after rotation or a process restore.
      */
     public static BalanceDialogFragment createInstance(byte[] balance) {
         BalanceDialogFragment fragment = new BalanceDialogFragment();
-        fragment.balance = balance;
+        Bundle bundle = new Bundle();
+        bundle.putByteArray(BALANCE_TAG, balance);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -40,6 +44,7 @@ public class BalanceDialogFragment extends DialogFragment implements BalanceMvpV
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        balance = getArguments().getByteArray(BALANCE_TAG);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // Get the layout inflater

@@ -27,18 +27,20 @@ public class BleManufactureDialogFragment extends DialogFragment implements BleM
     private BleManufacture manufacture;
     private final static String DEVICE_TAG = "device";
 
-    private SimpleDateFormat currentTimeFormat;
+    // Day-month-year followed by 24-hour time with seconds. Each fragment gets its own
+    // formatter instance.
+    private SimpleDateFormat currentTimeFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
     /**
-     * onCreateDialog uses manufacture and currentTimeFormat without null checks, so the fragment
-     * must come from here with a non-null manufacture.
+     * onCreateDialog reads the manufacture from the arguments without a null check, so the
+     * fragment must come from here with a non-null manufacture. The arguments survive the
+     * fragment being rebuilt after rotation or a process restore.
      */
     public static BleManufactureDialogFragment createInstance(BleManufacture manufacture) {
         BleManufactureDialogFragment fragment = new BleManufactureDialogFragment();
-        fragment.manufacture = manufacture;
-        // Day-month-year followed by 24-hour time with seconds. Each fragment gets its own
-        // formatter instance.
-        fragment.currentTimeFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(DEVICE_TAG, manufacture);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -50,6 +52,7 @@ public class BleManufactureDialogFragment extends DialogFragment implements BleM
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        manufacture = (BleManufacture) getArguments().getSerializable(DEVICE_TAG);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // Get the layout inflater
